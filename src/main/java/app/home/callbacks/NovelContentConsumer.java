@@ -1,0 +1,37 @@
+package app.home.callbacks;
+
+import com.miveza.cstore.databinding.ActivityNovelBinding;
+import com.miveza.cstore.ui.home.NovelActivity;
+
+/**
+ * Shows chapter text and sets the content click action by result.
+ */
+public class NovelContentConsumer implements f.a.b0.g_2 {
+   public final NovelActivity.ChapterObserver entry;
+
+   public NovelContentConsumer(NovelActivity.ChapterObserver observer) {
+      this.entry = observer;
+   }
+
+   @Override
+   public void accept(Object o) {
+      String text = (String) o;
+
+        NovelActivity.dismissDialog(this.entry.activity);
+        ((ActivityNovelBinding) this.entry.activity.binding).tvContent.setText(text);
+
+      // Only the error text enables tap to retry; any other text, the empty string included, makes
+      // taps do nothing.
+      if ("加载出错".equals(text)) {
+        ((ActivityNovelBinding) this.entry.activity.binding).contentLayout.setOnClickListener(new NovelRetryClickListener(this));
+      } else {
+        ((ActivityNovelBinding) this.entry.activity.binding).contentLayout.setOnClickListener(new NoOpClickListener(this));
+      }
+
+        // Ends the loading subscription after one result.
+        if (this.entry.activity.chapterLoader != null) {
+            this.entry.activity.chapterLoader.dispose();
+      }
+
+   }
+}

@@ -1,0 +1,75 @@
+package app.launch;
+
+import com.miveza.cstore.ui.SplashActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.AppUtils;
+import app.event.RetryEvent;
+import app.http.ApiConfig;
+import app.util.LogUtils;
+import i.a.a.c_2;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 作用：线路可用性检测任务
+ * 意义：向指定线路 URL 发起同步 HTTP 请求，根据响应状态码判断线路健康度：
+ *      - 200：线路可用，首个成功的线路设置为 BaseUrl，执行 initDeviceAndLogin
+ *      - 其他：线路不可用，failCount++，如果所有线路都失败则发射 RetryEvent
+ *      多个 LineCheckRunnable 并发运行，共享同一个 failCount。
+ * 创建位置：SplashLinesRunnable.run()
+ */
+public final class LineCheckRunnable implements Runnable {
+
+    public final SplashActivity activity;
+    public final String url;
+    public final String line;
+    public final AtomicInteger failCount;
+    public final String[] lines;
+
+    public LineCheckRunnable(SplashActivity activity, String url, String line,
+                              AtomicInteger failCount, String[] lines) {
+        this.activity = activity;
+        this.url = url;
+        this.line = line;
+        this.failCount = failCount;
+        this.lines = lines;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity a = activity;
+        String url = this.url;
+        String line = this.line;
+        AtomicInteger failNum = failCount;
+        String[] lines = this.lines;
+        Request request = new Request.Builder()
+                .url(url)
+                .addHeader("User-Agent", AppUtils.userAgent)
+                .build();
+        int i = 0;
+        try {
+            Response response = AppUtils.getOkHttpClient().newCall(request).execute();
+            i = response.code();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (200 == i) {
+            if (a.shouldWaitForPermission) {
+                a.shouldWaitForPermission = false;
+                ApiConfig.instance.setBaseUrl(line);
+                LogUtils.logLong("log333", "success lines[i]==" + line);
+                a.initDeviceAndLogin();
+                a.dismissLoadingDialog();
+            }
+            return;
+        }
+        failNum.getAndIncrement();
+        LogUtils.logLong("log333", "failNum==" + failNum + "====" + line);
+        if (failNum.get() == lines.length) {
+            LogUtils.logLong("log333", "RetryEvent");
+            c_2.b().f(new RetryEvent());
+        }
+    }
+}

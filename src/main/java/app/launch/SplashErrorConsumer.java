@@ -1,0 +1,19 @@
+package app.launch;
+
+import com.miveza.cstore.ui.SplashActivity;
+
+import f.a.b0.g_2;
+
+/**
+ * 作用：启动页错误消费者
+ * 意义：出错时关闭加载指示器。
+ */
+public final class SplashErrorConsumer implements g_2 {
+    public final SplashActivity activity;
+    public SplashErrorConsumer(SplashActivity a) { activity = a; }
+    @Override
+    public final void accept(Object err) {
+        SplashActivity a = activity;
+        if (a.binding != null) a.dismissLoadingDialog();
+    }
+}

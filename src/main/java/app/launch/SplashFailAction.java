@@ -1,0 +1,23 @@
+package app.launch;
+
+import com.miveza.cstore.ui.SplashActivity;
+
+import app.util.ToastUtils;
+import f.a.b0.a_2;
+
+/**
+ * 作用：选线失败 Action
+ * 意义：关闭加载指示器并提示"選線失敗！"。
+ */
+public final class SplashFailAction implements a_2 {
+    public final SplashActivity activity;
+    public SplashFailAction(SplashActivity a) { activity = a; }
+    @Override
+    public final void run() {
+        SplashActivity a = activity;
+        if (a.binding != null) {
+            a.dismissLoadingDialog();
+            ToastUtils.getInstance().showFailure("選線失敗！");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.mine.listeners;
+
+import android.graphics.Bitmap;
+
+import com.miveza.cstore.ui.mine.ShareActivity;
+
+import app.util.ToastUtils;
+
+import f.a.b0.g_2;
+
+public class SharePermissionCallback implements g_2 {
+    public final ShareActivity activity;
+    public final Bitmap bitmap;
+
+    public SharePermissionCallback(ShareActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // o tells whether the permission was granted
+        if ((boolean) o) {
+            common.util.AppUtils.saveBitmap(activity, bitmap);
+        } else {
+            ToastUtils.getInstance().showError("未授權權限，請在設置中允許權限");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.net.callback;
+
+import android.content.Context;
+
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.model.LoginModel;
+
+import app.http.callback.BaseJsonCallback;
+
+/**
+ * Publishes a successful response to the model's loginInfoResult instead of loginResult.
+ */
+public class LoginInfoCallback extends BaseJsonCallback {
+
+
+    public final LoginModel model;
+
+    public LoginInfoCallback(LoginModel model, String url, Context context) {
+        super(url, context);
+        this.model = model;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        // Cast assumes the response is always a BaseRes.
+        BaseRes res = (BaseRes) response;
+        model.loginInfoResult.setValue(res);
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.net.callback;
+
+import android.content.Context;
+
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.model.LoginModel;
+
+import app.http.callback.BaseJsonCallback;
+
+/**
+ * Publishes a successful response to the model's userInfoResult, with a Context passed to the base
+ * callback.
+ */
+public class UserInfoCallback extends BaseJsonCallback {
+
+
+    public final LoginModel model;
+
+    public UserInfoCallback(LoginModel model, String url, Context cxt) {
+        super(url, cxt);
+        this.model = model;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        // Cast assumes the response is always a BaseRes.
+        BaseRes res = (BaseRes) response;
+        model.userInfoResult.setValue(res);
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.util;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import common.app.core.AppUtils;
+
+public class LogUtils {
+
+    /**
+     * Only logs in debug builds. The message is split into chunks of 1988 chars to stay under the
+     * logcat line limit; 5000 chars gives 1988, 1988, 1024.
+     */
+    public static void logLong(String TAG, String msg) {
+        if (AppUtils.isDebug) {
+            if (TextUtils.isEmpty(msg))
+                return;
+            int index = msg.length();
+            int bytenumber = 1988;
+            while (index > bytenumber) {
+                int lastspace = bytenumber;
+                Log.e(TAG, msg.substring(0, lastspace));
+                msg = msg.substring(lastspace);
+                index = index - lastspace;
+            }
+            Log.e(TAG, msg);
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.video.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Environment;
+
+import com.maning.updatelibrary.InstallUtils;
+
+import app.util.ToastUtils;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+public class ApkDownloader {
+
+    public static ApkDownloader instance;
+    public static File apkDir;
+
+    public static final String apkDirPath = new StringBuilder("/Android/data/").append(common.util.AppUtils.context.getPackageName()).append("/apk/").toString();
+
+    public void download(Context context, String apkUrl) {
+        String str = (Environment.getExternalStorageState().equals("mounted") ? Environment.getExternalStorageDirectory() : null).toString();
+        apkDir = new File(new StringBuilder().append(str).append(apkDirPath).toString());
+        if (!apkDir.exists()) {
+            try {
+                apkDir.mkdirs();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Remove any previously downloaded packages
+        File[] listFiles = apkDir.listFiles();
+        if (listFiles.length != 0) {
+            for (File file : listFiles) {
+                file.delete();
+            }
+        }
+        apkDir = new File(apkDir, apkUrl.substring(apkUrl.lastIndexOf("/") + 1));
+        try {
+            if (apkDir.exists()) {
+                apkDir.delete();
+            }
+            InstallUtils.with(context)
+                    .setApkUrl(apkUrl)
+                    .setApkPath(apkDir.getPath())
+                    .setCallBack(new InstallUtils.DownloadCallBack(){
+                        @Override
+                        public void onStart() {
+
+                        }
+
+                        @Override
+                        public void onComplete(String path) {
+                            InstallUtils.installAPK((Activity) context, path, new InstallUtils.InstallCallBack() {
+                                @Override
+                                public void onSuccess() {
+                                }
+
+                                @Override
+                                public void onFail(Exception e) {
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onLoading(long total, long current) {
+                            // The progress value is calculated but not shown anywhere
+                            int progress = (int)(Float.parseFloat(new DecimalFormat("0.00").format((1.0 * current) / total)) * 100.0f)+3;
+                        }
+
+                        @Override
+                        public void onFail(Exception e) {
+                            ToastUtils.getInstance().showFailure("下载失败");
+                        }
+
+                        @Override
+                        public void cancle() {
+
+                        }
+                    }).startDownload();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

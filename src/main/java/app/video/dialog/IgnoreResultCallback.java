@@ -1,0 +1,15 @@
+package app.video.dialog;
+
+import com.androidx.lv.base.http.BaseRes;
+
+import app.http.callback.BaseJsonCallback;
+
+public class IgnoreResultCallback extends BaseJsonCallback<BaseRes> {
+    public IgnoreResultCallback(VideoDialogHelper helper, String str) {
+        super(str);
+    }
+
+    @Override // app.http.callback.BaseJsonCallback
+    public void onLvSuccess(BaseRes baseRes) {
+    }
+}

@@ -1,0 +1,67 @@
+package com.miveza.cstore.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.kof1699405564724090604.R;
+import com.androidx.lv.base.bean.NovelHistory;
+import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
+import com.androidx.lv.base.recycler.BaseRecyclerHolder;
+
+import app.common.util.AppUtils;
+
+/**
+ * Adapter for the novel history list, reusing the shared novel item layout. It binds title, info,
+ * view count and like count directly in onBindItem.
+ */
+public class NovelHistoryCrAdapter extends BaseRecyclerAdapter<NovelHistory> {
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void onBindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
+        // This cast holds because createHolder is the only source of holders for this adapter.
+        NovelHistoryHolder novelHolderHolder = (NovelHistoryHolder) holder;
+        NovelHistory novelHistory = (NovelHistory) getItem(RealPosition);
+
+        novelHolderHolder.titleView.setText(novelHistory.getFictionTitle());
+        novelHolderHolder.infoView.setText(novelHistory.getInfo());
+        // The formatted view count is followed by the "次观看" suffix.
+        novelHolderHolder.seeNumView.setText(AppUtils.formatCount(novelHistory.getFakeWatchTimes()) + "次观看");
+        // The empty-string prefix makes this a String. Passing a bare int to setText would be read
+        // as a string resource id.
+        novelHolderHolder.favoritesNumView.setText("" + AppUtils.formatCount(novelHistory.getFakeLikes()));
+    }
+
+    @NonNull
+    public NovelHistoryHolder createHolder(@NonNull ViewGroup parent) {
+        return new NovelHistoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cr_novel, parent, false));
+    }
+
+    public class NovelHistoryHolder extends BaseRecyclerHolder {
+
+        public TextView titleView;
+        public TextView favoritesNumView;
+        public TextView infoView;
+        public TextView seeNumView;
+
+        public NovelHistoryHolder(View view) {
+            super(view);
+            titleView = view.findViewById(com.just.agentweb.R.id.tv_title);
+            infoView = view.findViewById(R.id.tv_content_info);
+            seeNumView = view.findViewById(R.id.tv_see_num);
+            favoritesNumView = view.findViewById(R.id.tv_favorites_num);
+
+        }
+
+    }
+}

@@ -1,0 +1,175 @@
+package com.miveza.cstore.ui.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.kof1699405564724090604.R;
+import com.androidx.lv.base.bean.AdInfoBean;
+import com.androidx.lv.base.bean.UserInfo;
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.model.UserInfoModel;
+import com.androidx.lv.base.service.AdClickService;
+import com.androidx.lv.base.ui.LazyFragment;
+import com.miveza.cstore.databinding.FragmentMineBinding;
+import com.miveza.cstore.ui.mine.AboutActivity;
+import com.miveza.cstore.ui.mine.EditPasswordActivity;
+import com.miveza.cstore.ui.mine.MineHistoryVideoActivity;
+import com.miveza.cstore.ui.mine.TeamworkActivity;
+import com.gyf.immersionbar.ImmersionBar;
+
+import common.app.utils.AppUtils;
+import app.link.UrlRouter;
+import app.http.HttpManager;
+import app.util.AdManager;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class MineFragment extends LazyFragment<FragmentMineBinding> implements View.OnClickListener {
+    public static final int DEFAULT_ID = 0;
+
+    public UserInfoModel userInfoModel;
+    public UserInfo userInfo;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
+    }
+
+    @Override
+    public void initViews() {
+        // Scoped to this fragment, so the model and its LiveData live as long as the fragment
+        // does.
+        userInfoModel = new ViewModelProvider(this).get(UserInfoModel.class);
+        ((FragmentMineBinding) binding).tvLogin.setOnClickListener(this);
+        ((FragmentMineBinding) binding).tvEditPass.setOnClickListener(this);
+        ((FragmentMineBinding) binding).tvShare.setOnClickListener(this);
+        ((FragmentMineBinding) binding).tvGroup.setOnClickListener(this);
+        ((FragmentMineBinding) binding).tvAbout.setOnClickListener(this);
+        ((FragmentMineBinding) binding).tvWatchHistory.setOnClickListener(this);
+        // The cached user is shown right away; onResume refreshes it from the server.
+        userInfo = SpUtils.getInstance().getUserInfo();
+        binding.setUserInfo(userInfo);
+        // The LiveData is created lazily here when the model has not made one yet.
+        if (userInfoModel.userInfoData == null) {
+            userInfoModel.userInfoData = new MutableLiveData<>();
+        }
+        userInfoModel.userInfoData.observe(this, new Observer<BaseRes<UserInfo>>() {
+            @Override
+            public void onChanged(BaseRes<UserInfo> r) {
+                // Only a 200 with data replaces and saves the cached user; any other result shows
+                // the server message and keeps the old data.
+                if (r.getCode() == 200 && r.getData() != null) {
+                    userInfo = r.getData();
+                    SpUtils.getInstance().saveUserInfo(userInfo);
+                    binding.setUserInfo(userInfo);
+                } else {
+                    ToastUtils.getInstance().showAlert(r.getMsg());
+                }
+            }
+        });
+        AdInfoBean adInfo = AdManager.getInstance().pickWeightedAd("MINE", 0, 0);
+        if (adInfo != null) {
+            ((FragmentMineBinding) binding).adImage.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams layoutParams = ((FragmentMineBinding) binding).adImage.getLayoutParams();
+            // The ad fills the width minus 24 dp at a 336:180 ratio, for example (1080 - 72) * 180
+            // / 336 = 540 px when 24 dp is 72 px.
+            layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dpToPx(24)) * 180 / 336;
+            ((FragmentMineBinding) binding).adImage.setLayoutParams(layoutParams);
+            String adImg = SpUtils.getInstance().preferences.getString("domain", "") + adInfo.getAdImage();
+            AppUtils.loadRoundImage(((FragmentMineBinding) binding).adImage, adImg, 480, 10);
+            ((FragmentMineBinding) binding).adImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (isFastClick()) {
+                        return;
+                    }
+                    // Same routing as the reader's ad: type 2 opens an outside viewer, any other
+                    // type uses the shared router, and the click is always reported.
+                    if (adInfo.getJumpType() == 2) {
+                        try {
+                            Intent intent = new Intent();
+                            intent.setAction("android.intent.action.VIEW");
+                            Uri content_url = Uri.parse(adInfo.getAdJump());
+                            intent.setData(content_url);
+                            v.getContext().startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        if (adDialog == null) {
+                            adDialog = new UrlRouter(v.getContext());
+                        }
+                        adDialog.route(adInfo.getAdJump());
+                    }
+                    Intent service = new Intent(v.getContext(), AdClickService.class);
+                    service.putExtra("adId", adInfo.getAdId());
+                    v.getContext().startService(service);
+                }
+            });
+        } else {
+            ((FragmentMineBinding) binding).adImage.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A quick repeat tap is dropped so the same screen is not opened twice.
+        if (isFastClick()) {
+            return;
+        }
+        if (R.id.tv_login == view.getId()) {
+            ARouter.getInstance().build("/app/LoginActivity").navigation();
+        }
+        if (R.id.tv_edit_pass == view.getId()) {
+            startActivity(new Intent(getActivity(), EditPasswordActivity.class));
+        }
+        if (R.id.tv_watchHistory == view.getId()) {
+            startActivity(new Intent(getActivity(), MineHistoryVideoActivity.class));
+        }
+        if (R.id.tv_share == view.getId()) {
+            ARouter.getInstance().build("/app/ShareActivity").navigation();
+        }
+        if (R.id.tv_group == view.getId()) {
+            startActivity(new Intent(getActivity(), TeamworkActivity.class));
+        }
+        if (R.id.tv_about == view.getId()) {
+            startActivity(new Intent(getActivity(), AboutActivity.class));
+        }
+    }
+
+    public UrlRouter adDialog;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The model is created in initViews, so this check skips cancelling when the views were
+        // never set up.
+        if (userInfoModel != null) {
+            // Cancel the user info model's pending requests
+            HttpManager.HttpManagerHolder.instance.cancelByTag("userInfo");
+            HttpManager.HttpManagerHolder.instance.cancelByTag("getH5Url");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume, so changes made on other screens show up here; this relies on
+        // initViews having set userInfoModel.
+        userInfoModel.loadUserInfo();
+    }
+}

@@ -1,0 +1,85 @@
+package com.miveza.cstore.ui.home.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.app.util.AppUtils;
+
+import app.ui.listener.AdCallback;
+import app.util.SpUtils;
+import app.home.click.PhotoItemClickListener;
+
+import java.util.List;
+
+/**
+ * Grid of post thumbnails; every cell shares one LayoutParams instance sized for the whole list.
+ */
+public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<String> urls;
+    public int spanCount;
+    public AdCallback adCallback;
+    /**
+     * The domain prefix is read once when the adapter is created.
+     */
+    public String domainUrl = SpUtils.getInstance().preferences.getString("domain", "");
+    public RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
+
+    public PhotoAdapter(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    /**
+     * A null list is ignored and leaves the old data and sizes in place; getItemCount needs urls
+     * set before the first layout.
+     */
+    public void setDatas(List<String> list) {
+        if (list != null) {
+            this.urls = list;
+            int H;
+            // Lists of 1 or 2 images get 178dp tall cells, three or more get 104dp.
+            if (list.size() < 3) {
+                H = AppUtils.dp2px(178);
+            } else {
+                H = AppUtils.dp2px(104);
+            }
+            // Changing the shared params resizes every existing cell too, since all views hold
+            // this same object.
+            layoutParams.height = H;
+            layoutParams.setMargins(0, 0, AppUtils.dp2px(5), AppUtils.dp2px(5));
+            // Only the first list.size() items are refreshed; a size change is not reported as
+            // inserts or removals.
+            notifyItemRangeChanged(0, list.size());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return urls.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ImageView imageView = (ImageView) holder.itemView;
+        String url = domainUrl + urls.get(position);
+        AppUtils.loadRoundImage(url,6,imageView);
+        // The listener gets the adapter and position so it can open the photo list from that
+        // index.
+        imageView.setOnClickListener(new PhotoItemClickListener(this,position));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setLayoutParams(layoutParams);
+
+        return new RecyclerView.ViewHolder(imageView) {
+        };
+    }
+}

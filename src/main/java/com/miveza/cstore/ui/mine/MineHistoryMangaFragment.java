@@ -1,0 +1,124 @@
+package com.miveza.cstore.ui.mine;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.android.kof1699405564724090604.R;
+import com.androidx.lv.base.bean.MangaHistory;
+import com.androidx.lv.base.ui.LazyFragment;
+import com.miveza.cstore.adapter.MineHistoryMangaAdapter;
+import com.miveza.cstore.databinding.FragmentMineBuyNovelBinding;
+import com.miveza.cstore.model.MineMangaHistoryModel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import app.ui.listener.OnItemClickListener;
+import app.util.SpUtils;
+
+import java.util.List;
+
+/**
+ * Manga reading history in a three-column grid. It reuses the novel layout and keeps paging state
+ * in pageIndex starting at firstPage (0).
+ */
+public class MineHistoryMangaFragment extends LazyFragment<FragmentMineBuyNovelBinding> implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+    public static final int firstPage = 0;
+    public int pageIndex = firstPage;
+    public MineMangaHistoryModel model;
+    public MineHistoryMangaAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine_buy_novel;
+    }
+
+    @Override
+    public void initView() {
+        model = new ViewModelProvider(this).get(MineMangaHistoryModel.class);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        adapter = new MineHistoryMangaAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        adapter.onItemClickListener = this;
+        binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pageIndex = firstPage;
+                model.loadHistory(pageIndex);
+            }
+        });
+
+        // The observer below needs the LiveData to exist, so it is created here when the model has
+        // not set one up yet.
+        if (model.mangaHistoryList == null) {
+            model.mangaHistoryList = new MutableLiveData<>();
+        }
+
+        model.mangaHistoryList.observe(this, new Observer<List<MangaHistory>>() {
+            @Override
+            public void onChanged(List<MangaHistory> history) {
+                binding.statusLayout.hideLoading();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                // Whether a result replaces or extends the grid depends on pageIndex when the
+                // result is delivered.
+                if (pageIndex == firstPage) {
+                    if (history == null || history.size() == 0) {
+                        binding.statusLayout.showEmpty();
+                    } else {
+                        // The image domain is read from preferences only when a first page is
+                        // shown, defaulting to an empty string. Appended pages reuse the domain
+                        // set then.
+                        String picDomain = SpUtils.getInstance().preferences.getString("domain", "");
+                        adapter.domain = picDomain;
+                        adapter.setData(history);
+                    }
+                } else {
+                    if (history == null || history.size() == 0) {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        adapter.addData(history);
+                    }
+                }
+            }
+        });
+
+        // Starts from the first page on every initView, whatever pageIndex held before.
+        pageIndex = firstPage;
+        model.loadHistory(pageIndex);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageIndex = firstPage;
+        model.loadHistory(pageIndex);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Adds one to pageIndex before requesting, so pages are 0, 1, 2 and so on.
+        pageIndex = pageIndex += 1;
+        model.loadHistory(pageIndex);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        if (isFastClick()) return;
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+}
