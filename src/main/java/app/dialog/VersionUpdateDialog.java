@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -25,8 +23,8 @@ import com.miveza.cstore.ui.MainActivity;
 import app.util.ToastUtils;
 
 /**
- * Update prompt. With forceUpdate set, the dialog cannot be cancelled and every exit path from the
- * confirm button ends the process.
+ * Update prompt. With forceUpdate set, the dialog cannot be cancelled and a bad link on the confirm
+ * button ends the process.
  */
 public class VersionUpdateDialog extends Dialog {
     public boolean forceUpdate;
@@ -43,6 +41,7 @@ public class VersionUpdateDialog extends Dialog {
     public UpdateCallback callback;
 
     public interface UpdateCallback {
+        void restartApp();
     }
 
     public long lastBackPressTime;
@@ -95,21 +94,10 @@ public class VersionUpdateDialog extends Dialog {
                     exitOrDismiss(VersionUpdateDialog.this);
                     ToastUtils.getInstance().showFailure("無效下載鏈接");
                 } else {
-                    // Only links starting with "http" are opened in a browser; anything else is
-                    // rejected as an illegal link.
+                    // Only links starting with "http" are downloaded, with the progress shown in this
+                    // dialog by MainDownloadObserver; anything else is rejected as an illegal link.
                     if (VersionUpdateDialog.this.url.startsWith("http")) {
-                        try {
-                            Intent intent = new Intent();
-                            intent.setAction(Intent.ACTION_VIEW);
-                            Uri uri = Uri.parse(VersionUpdateDialog.this.url);
-                            intent.setData(uri);
-                            getContext().startActivity(intent);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        // Runs whether or not the view intent started, so a forced update exits
-                        // even if no app could open the link.
-                        exitOrDismiss(VersionUpdateDialog.this);
+                        ((MainActivity) VersionUpdateDialog.this.callback).versionModel.downloadApk(VersionUpdateDialog.this.url);
                     } else {
                         exitOrDismiss(VersionUpdateDialog.this);
                         ToastUtils.getInstance().showFailure("下載鏈接非法");

@@ -9,71 +9,72 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import d.d.a.f_2;
-import d.d.a.g_2;
-import d.d.a.l.h_2;
-import d.d.a.l.m;
-import d.d.a.o.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that builds AppRequestBuilder instances so requests carry the typed builders and
  * options.
  */
-public class AppRequestManager extends g_2 {
-    public AppRequestManager(@NonNull d.d.a.c_2 glide, @NonNull h_2 lifecycle,
-                             @NonNull m treeNode, @NonNull Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                             @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> f_2<ResourceType> i(
+    public <ResourceType> RequestBuilder<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
-        // Every typed builder is created here, so k(), j(), m() and n() can safely cast their
+        // Every typed builder is created here, so asDrawable(), asBitmap() and load() can safely cast their
         // results to AppRequestBuilder.
-        return new AppRequestBuilder<>(h, this, resourceClass, j);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public f_2 j() {
-        return (AppRequestBuilder) super.j();
+    public RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public f_2<Drawable> k() {
-        return (AppRequestBuilder<Drawable>) super.k();
+    public RequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public f_2<Drawable> m(@DrawableRes @RawRes @Nullable Integer resourceId) {
-        return (AppRequestBuilder<Drawable>) k().J(resourceId);
+    public RequestBuilder<Drawable> load(@DrawableRes @RawRes @Nullable Integer resourceId) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public f_2<Drawable> n(@Nullable String url) {
-        // L is called for its effect on the builder; the builder itself is returned.
-        f_2<Drawable> builder = k();
-        builder.L(url);
+    public RequestBuilder<Drawable> load(@Nullable String url) {
+        // load is called for its effect on the builder; the builder itself is returned.
+        RequestBuilder<Drawable> builder = asDrawable();
+        builder.load(url);
         return (AppRequestBuilder<Drawable>) builder;
     }
 
     @Override
-    public void q(@NonNull d_2 requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Plain options are merged into a new AppRequestOptions so the stored options are always
         // of this type.
         if (requestOptions instanceof AppRequestOptions) {
-            super.q(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.q(new AppRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(requestOptions));
         }
     }
 }

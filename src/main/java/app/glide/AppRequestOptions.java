@@ -7,23 +7,24 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import d.d.a.k.g_2;
-import d.d.a.k.m;
-import d.d.a.k.o.i_2;
-import d.d.a.o.a_2;
-import d.d.a.o.d_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Typed options subclass: each override calls the parent and casts the result back to
  * AppRequestOptions so chained calls keep this type.
  */
-public final class AppRequestOptions extends d_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 A(boolean enabled) {
-        return (AppRequestOptions) super.A(enabled);
+    public RequestOptions useAnimationPool(boolean enabled) {
+        return (AppRequestOptions) super.useAnimationPool(enabled);
     }
 
     /**
@@ -32,163 +33,155 @@ public final class AppRequestOptions extends d_2 implements Cloneable {
      */
     @CheckResult
     @NonNull
-    public AppRequestOptions applyOptions(@NonNull a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 a(@NonNull a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public RequestOptions apply(@NonNull BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public a_2 b() {
-        return (AppRequestOptions) super.b();
-    }
-
-    @Override
-    @CheckResult
-    public a_2 c_5() {
-        return (AppRequestOptions) super.c_5();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
-     * Clone goes through c_5 so the copy is also an AppRequestOptions.
+     * The parent's clone copies this object, so the copy is also an AppRequestOptions.
      */
     @Override
     @CheckResult
-    public Object clone() {
-        return (AppRequestOptions) super.c_5();
+    public RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 d(@NonNull Class resourceClass) {
-        return (AppRequestOptions) super.d(resourceClass);
+    public RequestOptions decode(@NonNull Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 e(@NonNull i_2 cacheStrategy) {
-        return (AppRequestOptions) super.e(cacheStrategy);
+    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 f(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 g(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.g(resourceId);
+    public RequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 h(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.h(resourceId);
+    public RequestOptions fallback(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     /**
-     * Sets the inherited A flag on this instance and returns it, with no copy and no cast.
+     * Locks this instance and returns it, with no copy.
      */
     @Override
     @NonNull
-    public a_2 j() {
-        // sets the inherited flag directly instead of calling super.j()
-        A = true;
-        return this;
+    public RequestOptions lock() {
+        return super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 k() {
-        return (AppRequestOptions) super.k();
+    public RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 l() {
-        return (AppRequestOptions) super.l();
+    public RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 m() {
-        return (AppRequestOptions) super.m();
+    public RequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 o(int width, int height) {
-        return (AppRequestOptions) super.o(width, height);
+    public RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 p(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.p(resourceId);
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 q(@NonNull Priority priority) {
-        return (AppRequestOptions) super.q(priority);
+    public RequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 s(@NonNull d.d.a.k.i_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.s(option, value);
+    public RequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 t(@NonNull g_2 key) {
-        return (AppRequestOptions) super.t(key);
+    public RequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 u(boolean skip) {
-        return (AppRequestOptions) super.u(skip);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
-     * Delegates to w with true, not to super.v.
+     * The parent applies the transformation as required.
      */
     @Override
     @CheckResult
     @NonNull
-    public a_2 v(@NonNull m transformation) {
-        return (AppRequestOptions) w(transformation, true);
+    public RequestOptions transform(@NonNull Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final a_2 z(@NonNull m... transformations) {
-        return (AppRequestOptions) super.z(transformations);
+    public final RequestOptions transform(@NonNull Transformation... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
 }

@@ -2,21 +2,21 @@ package app.glide;
 
 import androidx.annotation.NonNull;
 
-import d.d.a.k.j;
-import d.d.a.k.p.g_2;
-import d.d.a.k.p.n;
-import d.d.a.k.p.o;
-import d.d.a.k.p.r;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 import okhttp3.Call;
 
 /**
- * Model loader that fetches g_2 models as streams through an OkHttp Call.Factory via
+ * Model loader that fetches GlideUrl models as streams through an OkHttp Call.Factory via
  * UrlStreamFetcher.
  */
-public class GlideUrlLoader implements n<g_2, InputStream> {
+public class GlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     public final Call.Factory callFactory;
 
     public GlideUrlLoader(@NonNull Call.Factory okHttpClient) {
@@ -24,24 +24,24 @@ public class GlideUrlLoader implements n<g_2, InputStream> {
     }
 
     @Override
-    public n.a_2<InputStream> a(@NonNull g_2 model, int width, int height,
-                                                @NonNull j options) {
-        return new n.a_2<>(model, new UrlStreamFetcher(
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
+                                                @NonNull Options options) {
+        return new LoadData<>(model, new UrlStreamFetcher(
                 callFactory, model));
     }
 
     /**
-     * Accepts every model, so this loader is tried for every g_2 it is registered for.
+     * Accepts every model, so this loader is tried for every GlideUrl it is registered for.
      */
     @Override
-    public boolean b(@NonNull g_2 model) {
+    public boolean handles(@NonNull GlideUrl model) {
         return true;
     }
 
     /**
      * Factory for {@link GlideUrlLoader}s.
      */
-    public static class GlideUrlLoaderFactory implements o<g_2, InputStream> {
+    public static class GlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         public final Call.Factory callFactory;
 
         public GlideUrlLoaderFactory(@NonNull Call.Factory client) {
@@ -50,14 +50,14 @@ public class GlideUrlLoader implements n<g_2, InputStream> {
 
         @NonNull
         @Override
-        public n<g_2, InputStream> b(
-                @NonNull r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(
+                @NonNull MultiModelLoaderFactory multiFactory) {
             // Every loader the factory creates shares the same call factory.
             return new GlideUrlLoader(callFactory);
         }
 
         @Override
-        public void c() {
+        public void teardown() {
             // Do nothing.
         }
     }

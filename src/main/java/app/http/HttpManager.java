@@ -4,7 +4,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
 import app.http.callback.BaseJsonCallback;
-import app.link.AppUtils;
+import app.AppUtils;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.link.AppUtils;
+import app.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

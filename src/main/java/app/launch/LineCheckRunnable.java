@@ -8,7 +8,7 @@ import app.AppUtils;
 import app.event.RetryEvent;
 import app.http.ApiConfig;
 import app.util.LogUtils;
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -58,7 +58,7 @@ public final class LineCheckRunnable implements Runnable {
         if (200 == i) {
             if (a.shouldWaitForPermission) {
                 a.shouldWaitForPermission = false;
-                ApiConfig.instance.setBaseUrl(line);
+                ApiConfig.ApiConfigHolder.instance.setBaseUrl(line);
                 LogUtils.logLong("log333", "success lines[i]==" + line);
                 a.initDeviceAndLogin();
                 a.dismissLoadingDialog();
@@ -69,7 +69,7 @@ public final class LineCheckRunnable implements Runnable {
         LogUtils.logLong("log333", "failNum==" + failNum + "====" + line);
         if (failNum.get() == lines.length) {
             LogUtils.logLong("log333", "RetryEvent");
-            c_2.b().f(new RetryEvent());
+            EventBus.getDefault().post(new RetryEvent());
         }
     }
 }

@@ -22,7 +22,7 @@ import app.video.dialog.VideoDialogHelper;
  * 作用：提醒数据观察者
  * 意义：数据变化时执行：
  *      - Code=200 且有数据：弹出 Reminder 对话框
- *      - 否则：调用 homeFragment.refresh()
+ *      - 否则：调用 homeFragment.loadBulletAds()
  * 关联页面：MainActivity
  * 关联数据：ReminderBean
  */
@@ -60,7 +60,7 @@ public class MainReminderObserver implements Observer {
             dialog.findViewById(R.id.tv_submit).setOnClickListener(new DownloadClickListener(helper, bean, a, dialog));
             dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissClickListener(helper, dialog));
         } else {
-            activity.homeFragment.refresh();
+            activity.homeFragment.loadBulletAds();
         }
     }
 }

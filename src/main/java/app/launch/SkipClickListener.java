@@ -20,7 +20,7 @@ public class SkipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!activity.loadFinished) return;
-        d.a.a.a.c.a_2.b().a("/app/MainActivity").b();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.finish();
     }
 }

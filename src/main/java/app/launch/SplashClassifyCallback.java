@@ -18,14 +18,14 @@ import app.util.SpUtils;
  *        - "骚图"（-3）
  *        - "猎奇"（-4）
  */
-public class SplashClassifyCallback extends BaseJsonCallback {
+public class SplashClassifyCallback extends BaseJsonCallback<BaseRes<ClassifyBean>> {
 
     public SplashClassifyCallback(SplashActivity activity, String tag) {
         super(tag);
     }
 
     @Override
-    public void onLvSuccess(Object data) {
+    public void onLvSuccess(BaseRes<ClassifyBean> data) {
         BaseRes<ClassifyBean> res = (BaseRes<ClassifyBean>) data;
         if (res.getCode() == 200 && res.getData() != null && res.getData().getData().size() > 0) {
             List<ClassifyBean.ClassifyData> list = res.getData().getData();

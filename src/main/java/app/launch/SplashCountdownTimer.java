@@ -21,13 +21,13 @@ public class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.binding.skipButton.setText("跳過");
-        activity.binding.skipButton.setClickable(true);
+        activity.binding.tvTime.setText("跳過");
+        activity.binding.tvTime.setClickable(true);
         activity.loadFinished = true;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.binding.skipButton.setText((millisUntilFinished / 1000) + "s");
+        activity.binding.tvTime.setText((millisUntilFinished / 1000) + "s");
     }
 }

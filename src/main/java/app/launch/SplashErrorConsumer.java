@@ -2,13 +2,13 @@ package app.launch;
 
 import com.miveza.cstore.ui.SplashActivity;
 
-import f.a.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 作用：启动页错误消费者
  * 意义：出错时关闭加载指示器。
  */
-public final class SplashErrorConsumer implements g_2 {
+public final class SplashErrorConsumer implements Consumer {
     public final SplashActivity activity;
     public SplashErrorConsumer(SplashActivity a) { activity = a; }
     @Override

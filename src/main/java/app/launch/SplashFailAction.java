@@ -3,13 +3,13 @@ package app.launch;
 import com.miveza.cstore.ui.SplashActivity;
 
 import app.util.ToastUtils;
-import f.a.b0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * 作用：选线失败 Action
  * 意义：关闭加载指示器并提示"選線失敗！"。
  */
-public final class SplashFailAction implements a_2 {
+public final class SplashFailAction implements Action {
     public final SplashActivity activity;
     public SplashFailAction(SplashActivity a) { activity = a; }
     @Override

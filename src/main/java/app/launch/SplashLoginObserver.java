@@ -33,7 +33,7 @@ public class SplashLoginObserver implements Observer {
         } else {
             ToastUtils.getInstance().showAlert(res.getMsg());
             if (res.getCode() != 1002) {
-                SpUtils.getInstance().preferences.edit().putString("token", "").apply();
+                SpUtils.getInstance().prefs.edit().putString("token", "").apply();
                 SpUtils.getInstance().saveUserInfo(null);
                 activity.initDeviceAndLogin();
             }

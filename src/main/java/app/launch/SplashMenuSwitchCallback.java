@@ -11,17 +11,17 @@ import app.util.SpUtils;
  * 作用：功能开关回调
  * 意义：请求成功后将 MenuSwitchBean.isOpen() 以 "MENU_SWITCH" 保存到 SharedPreferences。
  */
-public class SplashMenuSwitchCallback extends BaseJsonCallback {
+public class SplashMenuSwitchCallback extends BaseJsonCallback<BaseRes<MenuSwitchBean>> {
 
     public SplashMenuSwitchCallback(SplashActivity activity, String tag) {
         super(tag);
     }
 
     @Override
-    public void onLvSuccess(Object data) {
+    public void onLvSuccess(BaseRes<MenuSwitchBean> data) {
         BaseRes<MenuSwitchBean> res = (BaseRes<MenuSwitchBean>) data;
         if (res.getCode() == 200) {
-            SpUtils.getInstance().preferences.edit().putBoolean("MENU_SWITCH", res.getData().isOpen()).apply();
+            SpUtils.getInstance().prefs.edit().putBoolean("MENU_SWITCH", res.getData().isOpen()).apply();
         }
     }
 }

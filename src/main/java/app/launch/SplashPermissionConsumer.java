@@ -5,7 +5,7 @@ import com.just.agentweb.R;
 
 import app.AppUtils;
 import app.util.ToastUtils;
-import f.a.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 作用：权限授予结果消费者
@@ -13,7 +13,7 @@ import f.a.b0.g_2;
  *      已授予时检查网络可用性——有网则调用 copyAssetsToStorage()，
  *      无网则提示 hit_no_net 文案。
  */
-public final class SplashPermissionConsumer implements g_2 {
+public final class SplashPermissionConsumer implements Consumer {
     public final SplashActivity activity;
     public SplashPermissionConsumer(SplashActivity a) { activity = a; }
     @Override

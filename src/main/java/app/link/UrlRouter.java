@@ -5,7 +5,10 @@ import android.text.TextUtils;
 
 import app.util.SpUtils;
 
-import common.util.url.AppUtils;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.AppUtils;
 
 import java.util.Map;
 
@@ -24,26 +27,26 @@ public class UrlRouter {
             if (url.contains("xhp://xh/video")) {
                 int id = Integer.parseInt(params.get("videoId"));
 
-                d.a.a.a.b.a_2 postcard = d.a.a.a.c.a_2.b().a("/app/VideoPlayActivity");
-                postcard.l.putSerializable("videoId", id);
-                postcard.b();
+                Postcard postcard = ARouter.getInstance().build("/app/VideoPlayActivity");
+                postcard.withSerializable("videoId", id);
+                postcard.navigation();
             } else if (url.contains("xhp://xh/rech")) {
                 String marker = params.get("type");
 
-                d.a.a.a.b.a_2 postcard = d.a.a.a.c.a_2.b().a("/app/VipMemberActivity");
-                postcard.l.putString("backTitle", "返回");
-                postcard.b();
+                Postcard postcard = ARouter.getInstance().build("/app/VipMemberActivity");
+                postcard.withString("backTitle", "返回");
+                postcard.navigation();
             } else if (url.contains("xhp://xh/wall")) {
-                d.a.a.a.b.a_2 postcard = d.a.a.a.c.a_2.b().a("/app/WalletActivity");
-                postcard.b();
+                Postcard postcard = ARouter.getInstance().build("/app/WalletActivity");
+                postcard.navigation();
             } else if (url.contains("xhp://xh/share")) {
-                d.a.a.a.b.a_2 postcard = d.a.a.a.c.a_2.b().a("/app/ShareActivity");
-                postcard.b();
+                Postcard postcard = ARouter.getInstance().build("/app/ShareActivity");
+                postcard.navigation();
             } else if (url.contains("xhp://xh/group")) {
                 String marker = params.get("type");
-                d.a.a.a.b.a_2 postcard = d.a.a.a.c.a_2.b().a("/app/AddGroupActivity");
-                postcard.l.putString("type", marker);
-                postcard.b();
+                Postcard postcard = ARouter.getInstance().build("/app/AddGroupActivity");
+                postcard.withString("type", marker);
+                postcard.navigation();
             } else if (url.contains("xhp://xh/activity")) {
                 // The last parameter value is the page URL to open
                 String name = "";
@@ -54,15 +57,15 @@ public class UrlRouter {
                 }
                 String webUrl;
                 if (AppUtils.parseParams(name).entrySet().size() > 0) {
-                   webUrl = name + "&token=" + SpUtils.getInstance().preferences.getString("token", "");
+                   webUrl = name + "&token=" + SpUtils.getInstance().prefs.getString("token", "");
                 } else {
-                    webUrl = name + "?token=" + SpUtils.getInstance().preferences.getString("token", "");
+                    webUrl = name + "?token=" + SpUtils.getInstance().prefs.getString("token", "");
                 }
 
-                d.a.a.a.b.a_2 postcard = d.a.a.a.c.a_2.b().a("/app/WebViewActivity");
-                postcard.l.putString("web_view_url", webUrl);
-                postcard.l.putString("title", "");
-                postcard.b();
+                Postcard postcard = ARouter.getInstance().build("/app/WebViewActivity");
+                postcard.withString("web_view_url", webUrl);
+                postcard.withString("title", "");
+                postcard.navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

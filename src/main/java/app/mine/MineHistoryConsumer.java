@@ -2,20 +2,20 @@ package app.mine;
 
 import com.miveza.cstore.model.MineHistoryModel;
 
-import f.a.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * 作用：观看历史数据消费者
- * 意义：接收历史列表数据，设置到 MineHistoryModel 的 LiveData 后调用 onDone.d()。
+ * 意义：接收历史列表数据，设置到 MineHistoryModel 的 LiveData 后调用 onDone.dispose()。
  */
-public class MineHistoryConsumer implements g_2 {
+public class MineHistoryConsumer implements Consumer {
 
     public final MineHistoryModel history;
-    public final f.a.z.a_2 onDone;
+    public final io.reactivex.disposables.CompositeDisposable onDone;
 
-    public MineHistoryConsumer(MineHistoryModel history, f.a.z.a_2 onDone) {
+    public MineHistoryConsumer(MineHistoryModel history, io.reactivex.disposables.CompositeDisposable onDone) {
         this.history = history;
         this.onDone = onDone;
     }
@@ -23,6 +23,6 @@ public class MineHistoryConsumer implements g_2 {
     @Override
     public void accept(Object list) {
         history.historyList.setValue((List) list);
-        onDone.d();
+        onDone.dispose();
     }
 }

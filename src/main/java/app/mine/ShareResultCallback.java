@@ -3,6 +3,7 @@ package app.mine;
 import android.content.Context;
 
 import com.androidx.lv.base.http.BaseRes;
+import com.miveza.cstore.bean.ShareBean;
 import com.miveza.cstore.model.ShareModel;
 
 import app.http.callback.BaseJsonCallback;
@@ -11,7 +12,7 @@ import app.http.callback.BaseJsonCallback;
  * 作用：分享回调
  * 意义：请求成功后将 BaseRes 设置到 shareModel.shareData LiveData。
  */
-public class ShareResultCallback extends BaseJsonCallback {
+public class ShareResultCallback extends BaseJsonCallback<BaseRes<ShareBean>> {
 
     public final ShareModel shareModel;
 
@@ -21,7 +22,7 @@ public class ShareResultCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object data) {
+    public void onLvSuccess(BaseRes<ShareBean> data) {
         shareModel.shareData.setValue((BaseRes) data);
     }
 }

@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public class AdManager {
 
     public static AdManager instance;
@@ -28,16 +30,16 @@ public class AdManager {
         List<AdBaseBean> adBeans;
         // A typeId of zero or below drops the classify filter and matches any classify id.
         if (typeId > 0) {
-            i.a.b.h.f_2<AdBaseBean> queryBuilder = new i.a.b.h.f_2<>(BaseApp.daoSession.adBaseBeanDao);
-            queryBuilder.a.a(AdBaseBeanDao.Properties.AdPlaceEnum.a(adPlace),
-                    new i.a.b.h.h_2[]{AdBaseBeanDao.Properties.LoadTypeEnum.a(adLoadType),
-                            AdBaseBeanDao.Properties.ClassifyId.a(typeId)});
-            adBeans = queryBuilder.a().a();
+            QueryBuilder<AdBaseBean> queryBuilder = BaseApp.daoSession.adBaseBeanDao.queryBuilder();
+            queryBuilder.where(AdBaseBeanDao.Properties.AdPlaceEnum.eq(adPlace),
+                    AdBaseBeanDao.Properties.LoadTypeEnum.eq(adLoadType),
+                    AdBaseBeanDao.Properties.ClassifyId.eq(typeId));
+            adBeans = queryBuilder.list();
         } else {
-            i.a.b.h.f_2<AdBaseBean> queryBuilder = new i.a.b.h.f_2<>(BaseApp.daoSession.adBaseBeanDao);
-            queryBuilder.a.a(AdBaseBeanDao.Properties.AdPlaceEnum.a(adPlace),
-                    new i.a.b.h.h_2[]{AdBaseBeanDao.Properties.LoadTypeEnum.a(adLoadType)});
-            adBeans = queryBuilder.a().a();
+            QueryBuilder<AdBaseBean> queryBuilder = BaseApp.daoSession.adBaseBeanDao.queryBuilder();
+            queryBuilder.where(AdBaseBeanDao.Properties.AdPlaceEnum.eq(adPlace),
+                    AdBaseBeanDao.Properties.LoadTypeEnum.eq(adLoadType));
+            adBeans = queryBuilder.list();
         }
         return adBeans.size() > 0 ? adBeans.get(0) : null;
 
@@ -56,21 +58,21 @@ public class AdManager {
         // adType 0 takes images only, 2 takes images or videos, and any other value takes videos
         // only.
         if (adType == 0) {
-            i.a.b.h.f_2<AdInfoBean> queryBuilder = new i.a.b.h.f_2<>(BaseApp.daoSession.adInfoBeanDao);
-            queryBuilder.a.a(AdInfoBeanDao.Properties.PlaceId.a(placeId), new i.a.b.h.h_2[0]);
-            queryBuilder.a.a(AdInfoBeanDao.Properties.AdType.a("IMG"), new i.a.b.h.h_2[0]);
-            adInfoBeans = queryBuilder.a().a();
+            QueryBuilder<AdInfoBean> queryBuilder = BaseApp.daoSession.adInfoBeanDao.queryBuilder();
+            queryBuilder.where(AdInfoBeanDao.Properties.PlaceId.eq(placeId));
+            queryBuilder.where(AdInfoBeanDao.Properties.AdType.eq("IMG"));
+            adInfoBeans = queryBuilder.list();
         } else if (adType == 2) {
-            i.a.b.h.f_2<AdInfoBean> queryBuilder = new i.a.b.h.f_2<>(BaseApp.daoSession.adInfoBeanDao);
-            queryBuilder.a.a(AdInfoBeanDao.Properties.PlaceId.a(placeId), new i.a.b.h.h_2[0]);
+            QueryBuilder<AdInfoBean> queryBuilder = BaseApp.daoSession.adInfoBeanDao.queryBuilder();
+            queryBuilder.where(AdInfoBeanDao.Properties.PlaceId.eq(placeId));
             // image or video ads
-            queryBuilder.c(AdInfoBeanDao.Properties.AdType.a("IMG"), AdInfoBeanDao.Properties.AdType.a("VIDEO"));
-            adInfoBeans = queryBuilder.a().a();
+            queryBuilder.whereOr(AdInfoBeanDao.Properties.AdType.eq("IMG"), AdInfoBeanDao.Properties.AdType.eq("VIDEO"));
+            adInfoBeans = queryBuilder.list();
         } else {
-            i.a.b.h.f_2<AdInfoBean> queryBuilder = new i.a.b.h.f_2<>(BaseApp.daoSession.adInfoBeanDao);
-            queryBuilder.a.a(AdInfoBeanDao.Properties.PlaceId.a(placeId), new i.a.b.h.h_2[0]);
-            queryBuilder.a.a(AdInfoBeanDao.Properties.AdType.a("VIDEO"), new i.a.b.h.h_2[0]);
-            adInfoBeans = queryBuilder.a().a();
+            QueryBuilder<AdInfoBean> queryBuilder = BaseApp.daoSession.adInfoBeanDao.queryBuilder();
+            queryBuilder.where(AdInfoBeanDao.Properties.PlaceId.eq(placeId));
+            queryBuilder.where(AdInfoBeanDao.Properties.AdType.eq("VIDEO"));
+            adInfoBeans = queryBuilder.list();
         }
         // Start and stop times are both inclusive; a null time throws here.
         Date now = new Date();
@@ -130,10 +132,10 @@ public class AdManager {
         if (adBaseBean == null)
             return null;
         String placeId = adBaseBean.getId();
-        i.a.b.h.f_2<AdInfoBean> queryBuilder = new i.a.b.h.f_2<>(BaseApp.daoSession.adInfoBeanDao);
-        queryBuilder.a.a(AdInfoBeanDao.Properties.PlaceId.a(placeId), new i.a.b.h.h_2[0]);
-        queryBuilder.a.a(AdInfoBeanDao.Properties.AdType.a("IMG"), new i.a.b.h.h_2[0]);
-        List<AdInfoBean> adBeans = queryBuilder.a().a();
+        QueryBuilder<AdInfoBean> queryBuilder = BaseApp.daoSession.adInfoBeanDao.queryBuilder();
+        queryBuilder.where(AdInfoBeanDao.Properties.PlaceId.eq(placeId));
+        queryBuilder.where(AdInfoBeanDao.Properties.AdType.eq("IMG"));
+        List<AdInfoBean> adBeans = queryBuilder.list();
         Date now = new Date();
         ArrayList<AdInfoBean> filterInfoBeans = new ArrayList<>();
         for (AdInfoBean infoBean : adBeans) {

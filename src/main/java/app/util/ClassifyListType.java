@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Type token for a List of ClassifyData; the SpUtils argument is not used.
  */
-public class ClassifyListType extends d.h.c.y.a_2<List<ClassifyBean.ClassifyData>> {
+public class ClassifyListType extends com.google.gson.reflect.TypeToken<List<ClassifyBean.ClassifyData>> {
     public ClassifyListType(SpUtils spUtils) {
     }
 }

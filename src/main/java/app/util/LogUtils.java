@@ -3,7 +3,7 @@ package app.util;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.app.core.AppUtils;
+import app.AppUtils;
 
 public class LogUtils {
 

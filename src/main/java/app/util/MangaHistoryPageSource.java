@@ -4,12 +4,17 @@ import com.androidx.lv.base.BaseApp;
 import com.androidx.lv.base.bean.MangaHistory;
 import com.androidx.lv.base.db.MangaHistoryDao;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Emits one page of manga history; page 0 is the first page.
  */
-public class MangaHistoryPageSource implements f.a.i_2<List<MangaHistory>> {
+public class MangaHistoryPageSource implements FlowableOnSubscribe<List<MangaHistory>> {
 
     public final HistoryManager manager;
     public final int page;
@@ -20,15 +25,15 @@ public class MangaHistoryPageSource implements f.a.i_2<List<MangaHistory>> {
     }
 
     @Override
-    public void a(f.a.h_2<List<MangaHistory>> emitter) {
+    public void subscribe(FlowableEmitter<List<MangaHistory>> emitter) {
         MangaHistoryDao mangaHistoryDao = BaseApp.daoSession.mangaHistoryDao;
-        i.a.b.h.f_2<MangaHistory> queryBuilder = new i.a.b.h.f_2<>(mangaHistoryDao);
-        // ordered by id, 30 entries per page
-        queryBuilder.b(MangaHistoryDao.Properties.Id);
+        QueryBuilder<MangaHistory> queryBuilder = mangaHistoryDao.queryBuilder();
+        // newest id first, 30 entries per page
+        queryBuilder.orderDesc(MangaHistoryDao.Properties.Id);
         // Page 2 skips 60 rows and takes at most 30.
-        queryBuilder.g = page * 30;
-        queryBuilder.f = 30;
-        List<MangaHistory> data = queryBuilder.a().a();
+        queryBuilder.offset(page * 30);
+        queryBuilder.limit(30);
+        List<MangaHistory> data = queryBuilder.list();
         emitter.onNext(data);
     }
 }

@@ -4,12 +4,17 @@ import com.androidx.lv.base.BaseApp;
 import com.androidx.lv.base.bean.NovelHistory;
 import com.androidx.lv.base.db.NovelHistoryDao;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
- * Emits one page of novel history for a single fictionType, ordered by id.
+ * Emits one page of novel history for a single fictionType, newest id first.
  */
-public class NovelHistoryPageSource implements f.a.i_2<List<NovelHistory>> {
+public class NovelHistoryPageSource implements FlowableOnSubscribe<List<NovelHistory>> {
 
     public final NovelHistoryManager manager;
     public final int type;
@@ -23,16 +28,16 @@ public class NovelHistoryPageSource implements f.a.i_2<List<NovelHistory>> {
 
 
     @Override
-    public void a(f.a.h_2<List<NovelHistory>> emitter) {
+    public void subscribe(FlowableEmitter<List<NovelHistory>> emitter) {
         NovelHistoryDao novelHistoryDao = BaseApp.daoSession.novelHistoryDao;
-        i.a.b.h.f_2<NovelHistory> queryBuilder = new i.a.b.h.f_2<>(novelHistoryDao);
-        queryBuilder.a.a(NovelHistoryDao.Properties.FictionType.a(type), new i.a.b.h.h_2[0]);
-        // ordered by id, 30 entries per page
-        queryBuilder.b(NovelHistoryDao.Properties.Id);
+        QueryBuilder<NovelHistory> queryBuilder = novelHistoryDao.queryBuilder();
+        queryBuilder.where(NovelHistoryDao.Properties.FictionType.eq(type));
+        // newest id first, 30 entries per page
+        queryBuilder.orderDesc(NovelHistoryDao.Properties.Id);
         // Page index 1 skips 30 rows; each page holds at most 30.
-        queryBuilder.g = pageIndex * 30;
-        queryBuilder.f = 30;
-        List<NovelHistory> novelHistories = queryBuilder.a().a();
+        queryBuilder.offset(pageIndex * 30);
+        queryBuilder.limit(30);
+        List<NovelHistory> novelHistories = queryBuilder.list();
         emitter.onNext(novelHistories);
     }
 }

@@ -9,10 +9,11 @@ import androidx.collection.SimpleArrayMap;
 
 import com.androidx.lv.base.bean.ClassifyBean;
 import com.androidx.lv.base.bean.UserInfo;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import common.app.core.AppUtils;
+import app.AppUtils;
 
 @SuppressLint("ApplySharedPref")
 public class SpUtils {
@@ -26,7 +27,7 @@ public class SpUtils {
     public SharedPreferences prefs;
 
     public SpUtils(String spName) {
-        prefs = AppUtils.application.getSharedPreferences(spName, Context.MODE_PRIVATE);
+        prefs = AppUtils.appContext.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SpUtils getInstance() {
@@ -45,8 +46,8 @@ public class SpUtils {
             prefs.edit().putString("userInfo", "").apply();
             return;
         }
-        // Serialized to a JSON-like string by the library in d.h.c.
-        String value = new d.h.c.i_2().f(userInfo);
+        // Serialized to JSON by Gson.
+        String value = new Gson().toJson(userInfo);
         prefs.edit().putString("userInfo", value).apply();
     }
 
@@ -56,7 +57,7 @@ public class SpUtils {
         if (TextUtils.isEmpty(value)) {
             userInfo = null;
         } else
-            userInfo = (UserInfo) new d.h.c.i_2().b(value, UserInfo.class);
+            userInfo = (UserInfo) new Gson().fromJson(value, UserInfo.class);
         // Never returns null; a missing user comes back as an empty UserInfo.
         return userInfo == null ? new UserInfo() : userInfo;
     }
@@ -67,7 +68,7 @@ public class SpUtils {
             prefs.edit().putString("classify", "").apply();
             return;
         }
-        String value = new d.h.c.i_2().f(data);
+        String value = new Gson().toJson(data);
         prefs.edit().putString("classify", value).apply();
     }
 

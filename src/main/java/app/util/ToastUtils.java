@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.androidx.lv.base.R;
 
-import common.app.core.AppUtils;
+import app.AppUtils;
 
 public class ToastUtils {
 
@@ -26,7 +26,7 @@ public class ToastUtils {
      * called without an activity.
      */
     public void showSuccess(String text) {
-        Application application = AppUtils.application;
+        Application application = AppUtils.appContext;
         Toast toast = new Toast(application);
         toast.setDuration(Toast.LENGTH_SHORT);
         View view = View.inflate(application, R.layout.base_toast_custom, null);
@@ -43,7 +43,7 @@ public class ToastUtils {
      * Shows the wrong icon; same layout as showSuccess.
      */
     public void showError(String text) {
-        Application application = AppUtils.application;
+        Application application = AppUtils.appContext;
         Toast toast = new Toast(application);
         toast.setDuration(Toast.LENGTH_SHORT);
         View view = View.inflate(application, R.layout.base_toast_custom, null);
@@ -60,7 +60,7 @@ public class ToastUtils {
      * Same as showError: it uses the wrong icon too.
      */
     public void showFailure(String text) {
-        Application application = AppUtils.application;
+        Application application = AppUtils.appContext;
         Toast toast = new Toast(application);
         toast.setDuration(Toast.LENGTH_SHORT);
         View view = View.inflate(application, R.layout.base_toast_custom, null);
@@ -77,7 +77,7 @@ public class ToastUtils {
      * Also shows the wrong icon; showError, showFailure and showAlert look the same.
      */
     public void showAlert(String text){
-        Application application = AppUtils.application;
+        Application application = AppUtils.appContext;
         Toast toast = new Toast(application);
         toast.setDuration(Toast.LENGTH_SHORT);
         View view = View.inflate(application, R.layout.base_toast_custom, null);

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.ApiConfig;
 
@@ -97,10 +96,6 @@ public class TextUtil {
         Log.d(tag, message + value);
     }
 
-    public static String appendExceptionLabel(RecyclerView view,StringBuilder builder){
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
     public static String appendName(ApiConfig apiConfig,StringBuilder builder,String name){
         builder.append(apiConfig.getBaseUrl());
         builder.append(name);

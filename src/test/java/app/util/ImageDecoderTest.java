@@ -6,12 +6,9 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ImageDecoderTest.Plain.class) // until App compiles
 public class ImageDecoderTest {
-    public static class Plain extends android.app.Application {}
 
     @Test
     public void xorsTheHeaderWithTheKeyAndPassesImagesThrough() {

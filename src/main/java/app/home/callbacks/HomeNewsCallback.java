@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Fills the home news ticker from the news list response, or hides the area.
  */
-public class HomeNewsCallback extends BaseJsonCallback {
+public class HomeNewsCallback extends BaseJsonCallback<BaseRes<NewsListBean>> {
     public final HomeFragment fragment;
 
     public HomeNewsCallback(HomeFragment fragment, String str) {
@@ -26,7 +26,7 @@ public class HomeNewsCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object o) {
+    public void onLvSuccess(BaseRes<NewsListBean> o) {
         BaseRes baseRes = (BaseRes) o;
         // Any code other than 200, no data or an empty list hides the news row.
         if (baseRes.getCode() != 200) {

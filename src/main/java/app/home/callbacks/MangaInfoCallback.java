@@ -8,7 +8,7 @@ import com.miveza.cstore.ui.home.MangaPicActivity;
 /**
  * Stores the chapter list and loads the current chapter's pictures.
  */
-public class MangaInfoCallback extends BaseJsonCallback {
+public class MangaInfoCallback extends BaseJsonCallback<BaseRes<MangaInfoBean>> {
     public final MangaPicActivity activity;
 
     public MangaInfoCallback(MangaPicActivity activity, String str) {
@@ -17,7 +17,7 @@ public class MangaInfoCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object o) {
+    public void onLvSuccess(BaseRes<MangaInfoBean> o) {
         BaseRes baseRes = (BaseRes) o;
         // Skips when the view is gone, the code is not 200 or data is missing.
         if (this.activity.binding == null || baseRes.getCode() != 200 || baseRes.getData() == null) {
@@ -28,6 +28,9 @@ public class MangaInfoCallback extends BaseJsonCallback {
             return;
         }
         this.activity.chapterList = ((MangaInfoBean) baseRes.getData()).getChapterList();
+        for (MangaInfoBean.ChapterList chapter : this.activity.chapterList) {
+            this.activity.chapterIds.add(chapter.getChapterId());
+        }
         // A non-zero chapter id is kept; zero falls back to the first chapter in the list.
         if (this.activity.currentChapterId != 0) {
             MangaPicActivity.fetchChapter(this.activity, this.activity.currentChapterId);

@@ -11,7 +11,7 @@ import util.text.TextUtil;
 /**
  * Shows the pictures of one chapter and updates the chapter state.
  */
-public class MangaPicCallback extends BaseJsonCallback {
+public class MangaPicCallback extends BaseJsonCallback<BaseRes<MangaPicBean>> {
     public final MangaPicActivity activity;
 
     public MangaPicCallback(MangaPicActivity activity, String str) {
@@ -20,15 +20,15 @@ public class MangaPicCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object o) {
+    public void onLvSuccess(BaseRes<MangaPicBean> o) {
         BaseRes baseRes = (BaseRes) o;
         // After the view is gone, nothing is touched, not even the refresh layout or loading
         // dialog.
         if (this.activity.binding == null) {
             return;
         }
-        ((ActivityMangaPicBinding) this.activity.binding).refreshLayout.k();
-        ((ActivityMangaPicBinding) this.activity.binding).refreshLayout.h();
+        ((ActivityMangaPicBinding) this.activity.binding).refreshLayout.finishRefresh();
+        ((ActivityMangaPicBinding) this.activity.binding).refreshLayout.finishLoadMore();
         // Loading is dismissed before the result is checked, so it closes on success and on error.
         MangaPicActivity.dismissLoading(this.activity);
         int code = baseRes.getCode();
@@ -45,7 +45,7 @@ public class MangaPicCallback extends BaseJsonCallback {
             this.activity.topChapterId = ((MangaPicBean) baseRes.getData()).getChapterId();
             this.activity.bottomChapterId = ((MangaPicBean) baseRes.getData()).getChapterId();
             this.activity.currentChapterId = ((MangaPicBean) baseRes.getData()).getChapterId();
-            ((ActivityMangaPicBinding) this.activity.binding).tvChapterTitle.setText(TextUtil.newBuilder("第").append(((MangaPicBean) baseRes.getData()).getChapterNum()).append("話").toString());
+            ((ActivityMangaPicBinding) this.activity.binding).titleView.setText(TextUtil.newBuilder("第").append(((MangaPicBean) baseRes.getData()).getChapterNum()).append("話").toString());
             this.activity.mangaPicBean = (MangaPicBean) baseRes.getData();
 
             MangaInfoBean mangaInfoBean = this.activity.mangaInfo;

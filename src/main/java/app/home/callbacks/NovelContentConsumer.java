@@ -6,7 +6,7 @@ import com.miveza.cstore.ui.home.NovelActivity;
 /**
  * Shows chapter text and sets the content click action by result.
  */
-public class NovelContentConsumer implements f.a.b0.g_2 {
+public class NovelContentConsumer implements io.reactivex.functions.Consumer {
    public final NovelActivity.ChapterObserver entry;
 
    public NovelContentConsumer(NovelActivity.ChapterObserver observer) {

@@ -5,8 +5,8 @@ import com.androidx.lv.base.http.BaseRes;
 import com.miveza.cstore.bean.NovelChapterBean;
 import com.miveza.cstore.ui.home.NovelActivity;
 
-import f.a.p;
-import f.a.q;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -16,14 +16,14 @@ import java.net.URL;
 /**
  * Downloads a chapter's text and emits it once as a single string.
  */
-public class NovelContentSource implements q<String> {
+public class NovelContentSource implements ObservableOnSubscribe<String> {
     public final BaseRes response;
 
     public NovelContentSource(NovelActivity.ChapterObserver observer, BaseRes response) {
         this.response = response;
     }
 
-    public void a(p<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         String urlStr = ((NovelChapterBean) this.response.getData()).getPlayPath();
         // Stays as the error text if any step throws.
         String content = "加载出错";

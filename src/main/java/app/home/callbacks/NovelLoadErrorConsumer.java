@@ -5,7 +5,7 @@ import com.miveza.cstore.ui.home.NovelActivity;
 /**
  * Error handler for a chapter load; it only dismisses the loading dialog on the activity.
  */
-public final class NovelLoadErrorConsumer implements f.a.b0.g_2 {
+public final class NovelLoadErrorConsumer implements io.reactivex.functions.Consumer {
    public final NovelActivity.ChapterObserver entry;
 
    public NovelLoadErrorConsumer(NovelActivity.ChapterObserver observer) {

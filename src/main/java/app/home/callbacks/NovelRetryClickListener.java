@@ -5,8 +5,8 @@ import android.view.View;
 import com.miveza.cstore.ui.home.NovelActivity;
 
 /**
- * On click, shows the loading dialog unless it is already visible, then reloads the chapter by
- * novel id.
+ * On click, shows the loading dialog unless it is already visible, then reloads the current
+ * chapter.
  */
 public class NovelRetryClickListener implements android.view.View.OnClickListener {
     public final NovelContentConsumer owner;
@@ -26,6 +26,6 @@ public class NovelRetryClickListener implements android.view.View.OnClickListene
             }
         }
         // 重新加载章节
-        activity.viewModel.loadChapter(activity.novelId);
+        activity.viewModel.loadNovelChapter(activity.novelId, activity.chapterId);
     }
 }

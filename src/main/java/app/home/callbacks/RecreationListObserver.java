@@ -27,8 +27,8 @@ public final class RecreationListObserver implements Observer {
         List<PostsBean> list = (List<PostsBean>) obj;
 
         ((LayoutDataListBinding) fragment.binding).statusLayout.hideLoading();
-        ((LayoutDataListBinding) fragment.binding).refreshLayout.k();
-        ((LayoutDataListBinding) fragment.binding).refreshLayout.h();
+        ((LayoutDataListBinding) fragment.binding).refreshLayout.finishRefresh();
+        ((LayoutDataListBinding) fragment.binding).refreshLayout.finishLoadMore();
         // A null list means the request failed, so the error state is shown instead of empty.
         if (list != null) {
             if (list.size() <= 0) {
@@ -36,7 +36,7 @@ public final class RecreationListObserver implements Observer {
                 if (fragment.page == 1) {
                     ((LayoutDataListBinding) fragment.binding).statusLayout.showEmpty();
                 } else {
-                    ((LayoutDataListBinding) fragment.binding).refreshLayout.j();
+                    ((LayoutDataListBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // 插入横幅广告
@@ -69,7 +69,8 @@ public final class RecreationListObserver implements Observer {
                 int adj = AdManager.getInstance().getIntervalNumByType("COMMUNITY_WORD_INSERT", "SEQUENCE");
                 List<AdInfoBean> byType2 = AdManager.getInstance().getSequenceAds("COMMUNITY_WORD_INSERT");
                 
-                if (byType2 != null) {
+                // An interval of 0 would insert at every index of the growing list forever.
+                if (byType2 != null && adj > 0) {
                     int i4 = 0;
                     for (int i6 = 0; i6 < adapter.size(); i6++) {
                         if (i4 == adj) {
@@ -86,7 +87,7 @@ public final class RecreationListObserver implements Observer {
                 // Page 1 replaces the adapter data; later pages append to it.
                 if (fragment.page == 1) {
                     fragment.adapter.setData(ads);
-                    ((LayoutDataListBinding) fragment.binding).refreshLayout.u(false);
+                    ((LayoutDataListBinding) fragment.binding).refreshLayout.setNoMoreData(false);
                 } else {
                     fragment.adapter.addData(ads);
                 }

@@ -19,6 +19,6 @@ public class WebTitleChromeClient extends MiddlewareWebChromeBase {
     public void onReceivedTitle(WebView webView, String str) {
         // The super call keeps the middleware chain passing the title on.
         super.onReceivedTitle(webView, str);
-        this.activity.titleBar.setTitle(str);
+        this.activity.binding.toolbar.setTitle(str);
     }
 }

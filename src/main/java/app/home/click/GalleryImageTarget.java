@@ -12,7 +12,7 @@ import com.miveza.cstore.ui.home.adapter.GalleryAdapter;
 /**
  * Image target that keeps the holder's progress bar in step with the load.
  */
-public class GalleryImageTarget extends d.d.a.o.g.f_2 {
+public class GalleryImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     public final GalleryAdapter.GalleryHolder holder;
 
@@ -22,21 +22,19 @@ public class GalleryImageTarget extends d.d.a.o.g.f_2 {
     }
 
     @Override
-    public void c(@Nullable Drawable result) {
-        j(null);
-        ((ImageView) h).setImageDrawable(result);
+    public void onLoadFailed(@Nullable Drawable result) {
+        super.onLoadFailed(result);
         holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void d(@Nullable Drawable placeholder) {
-        j(null);
-        ((ImageView) h).setImageDrawable(placeholder);
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         holder.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void i(@Nullable Object result) {
+    public void setResource(@Nullable Bitmap result) {
         Bitmap bitmap = (Bitmap) result;
         if (bitmap != null) {
             holder.photoView.setImageBitmap(bitmap);

@@ -43,10 +43,10 @@ public class HomeOtherClickListener implements View.OnClickListener {
         }
         // report the click to the server
         String id = data.getId();
-        String url = TextUtil.appendUrl(ApiConfig.Holder.instance, new StringBuilder(), "/api/sys/partner/click/report");
+        String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/sys/partner/click/report");
         ReqId reqId = new ReqId();
         reqId.setId(id);
-        String json = new d.h.c.i_2().f(reqId);
+        String json = new com.google.gson.Gson().toJson(reqId);
         BaseJsonCallback callback = new ClickReportCallback(adapter, "clickReport");
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url).tag(callback.getTag()))
                 .cacheKey(url + "_" + json)).upJson(json)).cacheMode(CacheMode.NO_CACHE)).execute(callback);

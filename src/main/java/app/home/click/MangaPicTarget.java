@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.miveza.cstore.ui.home.adapter.MangaPicAdapter;
 
-import app.base.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Sizes the image view to the screen width and keeps the bitmap's aspect ratio.
  */
-public class MangaPicTarget extends d.d.a.o.g.c_2 {
+public class MangaPicTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final MangaPicAdapter.MangaPicHolder holder;
 
@@ -23,25 +23,25 @@ public class MangaPicTarget extends d.d.a.o.g.c_2 {
     }
 
     @Override
-    public void f(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable d.d.a.o.h.b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         //这里我们拿到图片资源之后，我们要做的就计算的图片的等比缩放值
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         //宽度取屏幕宽
         int w = AppUtils.getScreenWidth();
-        ViewGroup.LayoutParams params = holder.imageView.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.cover.getLayoutParams();
         params.width = w;
         //高度按原图宽高比计算
         int h = w * height / width;
         params.height = h;
         // The new size must be set before the bitmap so the view is measured at the scaled height.
-        holder.imageView.setLayoutParams(params);
-        holder.imageView.setImageBitmap(bitmap);
+        holder.cover.setLayoutParams(params);
+        holder.cover.setImageBitmap(bitmap);
     }
 }

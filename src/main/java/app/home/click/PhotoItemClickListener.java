@@ -27,7 +27,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter's AdCallback is cast to RecreationFragment, so any other implementation
         // throws ClassCastException here.
-        AdCallback imageLoader = photoAdapter.imageLoader;
+        AdCallback imageLoader = photoAdapter.adCallback;
         if (imageLoader != null) {
             int postPosition = photoAdapter.postPosition;
             RecreationFragment fragment = (RecreationFragment) imageLoader;

@@ -19,7 +19,7 @@ import app.dialog.BlockingLoadingDialog;
 import app.http.ApiConfig;
 import app.http.HttpManager;
 import app.http.RequestParams;
-import app.link.AppUtils;
+import app.AppUtils;
 import app.util.LogUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils;
@@ -61,7 +61,7 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
     @Override
     public T convertResponse(Response response) throws IOException {
         Type type = getClass().getGenericSuperclass();
-        type = ((ParameterizedType) Objects.requireNonNull(type)).getActualTypeArguments()[0];
+        type = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : BaseRes.class;
 
         if (AppUtils.isDebug)
             LogUtils.logLong("okgo--", url);
@@ -121,7 +121,7 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
                 res.setCode(302);
                 res.setMsg("請重新登錄");
             }else{
-                if (response.code() == 1001 || res.getCode() == 1003){
+                if (res.getCode() == 1001 || res.getCode() == 1003){
                     travelerLogin();
                 }
             }

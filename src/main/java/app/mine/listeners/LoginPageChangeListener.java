@@ -20,9 +20,9 @@ public class LoginPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Keep the tab selection in sync with the swiped page
         if (position == 0) {
-            activity.onClick(((ActivityLoginBinding) activity.binding).firstTab);
+            activity.onClick(((ActivityLoginBinding) activity.binding).tabLoginLayout);
         } else if (position == 1) {
-            activity.onClick(((ActivityLoginBinding) activity.binding).secondTab);
+            activity.onClick(((ActivityLoginBinding) activity.binding).tabRegisterLayout);
         }
     }
 

@@ -6,9 +6,9 @@ import com.miveza.cstore.ui.mine.ShareActivity;
 
 import app.util.ToastUtils;
 
-import f.a.b0.g_2;
+import io.reactivex.functions.Consumer;
 
-public class SharePermissionCallback implements g_2 {
+public class SharePermissionCallback implements Consumer {
     public final ShareActivity activity;
     public final Bitmap bitmap;
 
@@ -21,7 +21,7 @@ public class SharePermissionCallback implements g_2 {
     public void accept(Object o) {
         // o tells whether the permission was granted
         if ((boolean) o) {
-            common.util.AppUtils.saveBitmap(activity, bitmap);
+            app.AppUtils.saveBitmap(activity, bitmap);
         } else {
             ToastUtils.getInstance().showError("未授權權限，請在設置中允許權限");
         }

@@ -7,7 +7,7 @@ import com.miveza.cstore.ui.mine.TeamworkActivity;
 
 import app.http.callback.BaseJsonCallback;
 
-public class TeamworkInfoCallback extends BaseJsonCallback {
+public class TeamworkInfoCallback extends BaseJsonCallback<BaseRes<TeamworkBean>> {
     public final TeamworkActivity activity;
 
     public TeamworkInfoCallback(TeamworkActivity teamworkActivity, String str) {
@@ -16,7 +16,7 @@ public class TeamworkInfoCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object o) {
+    public void onLvSuccess(BaseRes<TeamworkBean> o) {
         BaseRes baseRes = (BaseRes) o;
         if (baseRes.getCode() == 200) {
             if (baseRes.getData() != null && ((TeamworkBean) baseRes.getData()).getData() != null && ((TeamworkBean) baseRes.getData()).getData().size() > 0) {

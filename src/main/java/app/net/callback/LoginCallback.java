@@ -1,14 +1,15 @@
 package app.net.callback;
 
+import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.model.LoginModel;
 
 import app.http.callback.BaseJsonCallback;
 
 /**
- * Hands a successful login response to the model's loginResult.
+ * Hands a successful login response to the model's loginLiveData.
  */
-public class LoginCallback extends BaseJsonCallback {
+public class LoginCallback extends BaseJsonCallback<BaseRes<UserInfo>> {
 
 
     public final LoginModel model;
@@ -19,10 +20,10 @@ public class LoginCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes<UserInfo> response) {
         // Cast assumes the response is always a BaseRes.
         BaseRes res = (BaseRes) response;
-        model.loginResult.setValue(res);
+        model.loginLiveData.setValue(res);
     }
 
 

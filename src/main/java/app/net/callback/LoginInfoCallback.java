@@ -8,7 +8,7 @@ import com.androidx.lv.base.model.LoginModel;
 import app.http.callback.BaseJsonCallback;
 
 /**
- * Publishes a successful response to the model's loginInfoResult instead of loginResult.
+ * Publishes a successful response to the model's registerResult.
  */
 public class LoginInfoCallback extends BaseJsonCallback {
 
@@ -24,7 +24,7 @@ public class LoginInfoCallback extends BaseJsonCallback {
     public void onLvSuccess(Object response) {
         // Cast assumes the response is always a BaseRes.
         BaseRes res = (BaseRes) response;
-        model.loginInfoResult.setValue(res);
+        model.registerResult.setValue(res);
     }
 
 

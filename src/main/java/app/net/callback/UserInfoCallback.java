@@ -8,7 +8,7 @@ import com.androidx.lv.base.model.LoginModel;
 import app.http.callback.BaseJsonCallback;
 
 /**
- * Publishes a successful response to the model's userInfoResult, with a Context passed to the base
+ * Publishes a successful response to the model's editPasswordLive, with a Context passed to the base
  * callback.
  */
 public class UserInfoCallback extends BaseJsonCallback {
@@ -25,7 +25,7 @@ public class UserInfoCallback extends BaseJsonCallback {
     public void onLvSuccess(Object response) {
         // Cast assumes the response is always a BaseRes.
         BaseRes res = (BaseRes) response;
-        model.userInfoResult.setValue(res);
+        model.editPasswordLive.setValue(res);
     }
 
 

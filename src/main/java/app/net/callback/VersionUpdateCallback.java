@@ -1,14 +1,15 @@
 package app.net.callback;
 
+import com.androidx.lv.base.bean.VersionBean;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.model.VersionUpdateModel;
 
 import app.http.callback.BaseJsonCallback;
 
 /**
- * Publishes a successful version check response to versionResult on the model.
+ * Publishes a successful version check response to versionLiveData on the model.
  */
-public class VersionUpdateCallback extends BaseJsonCallback {
+public class VersionUpdateCallback extends BaseJsonCallback<BaseRes<VersionBean>> {
 
 
     public final VersionUpdateModel model;
@@ -19,10 +20,10 @@ public class VersionUpdateCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes<VersionBean> response) {
         // Cast assumes the response is always a BaseRes.
         BaseRes res = (BaseRes) response;
-        model.versionResult.setValue(res);
+        model.versionLiveData.setValue(res);
     }
 
 

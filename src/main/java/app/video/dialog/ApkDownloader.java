@@ -16,7 +16,7 @@ public class ApkDownloader {
     public static ApkDownloader instance;
     public static File apkDir;
 
-    public static final String apkDirPath = new StringBuilder("/Android/data/").append(common.util.AppUtils.context.getPackageName()).append("/apk/").toString();
+    public static final String apkDirPath = new StringBuilder("/Android/data/").append(app.AppUtils.appContext.getPackageName()).append("/apk/").toString();
 
     public void download(Context context, String apkUrl) {
         String str = (Environment.getExternalStorageState().equals("mounted") ? Environment.getExternalStorageDirectory() : null).toString();

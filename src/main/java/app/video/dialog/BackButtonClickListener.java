@@ -20,6 +20,6 @@ public class BackButtonClickListener implements View.OnClickListener {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        boolean handled = d.o.a.c_2.b(activity);
+        boolean handled = com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.video.dialog;
 
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-public class LockClickListener implements d.o.a.f.g_2 {
+public class LockClickListener implements com.shuyu.gsyvideoplayer.listener.LockClickListener {
     public final OrientationUtils orientationUtils;
 
     public LockClickListener(VideoDialogHelper helper, OrientationUtils orientationUtils) {

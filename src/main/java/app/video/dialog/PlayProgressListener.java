@@ -2,7 +2,7 @@ package app.video.dialog;
 
 import com.miveza.cstore.bean.VideoBean;
 
-public class PlayProgressListener implements d.o.a.f.d_2 {
+public class PlayProgressListener implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
     public final VideoDialogHelper helper;
     public final VideoBean videoBean;
 

@@ -13,6 +13,6 @@ public class PlayerDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        ((ReminderDismissListener) playerHost).owner.host.target.onDialogDismissed();
+        ((ReminderDismissListener) playerHost).owner.activity.homeFragment.loadBulletAds();
     }
 }

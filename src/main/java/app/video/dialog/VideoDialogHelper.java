@@ -53,10 +53,10 @@ public class VideoDialogHelper {
         RelativeLayout playContainer = previewDialog.findViewById(R.id.rl_play);
         // 16:9 player area across the screen width
         ViewGroup.LayoutParams layoutParams = playContainer.getLayoutParams();
-        layoutParams.height = common.util.AppUtils.getScreenWidth() * 9 / 16;
+        layoutParams.height = app.AppUtils.getScreenWidth() * 9 / 16;
         playContainer.setLayoutParams(layoutParams);
         videoBean.setTitle(title);
-        videoBean.setPlayPath(SpUtils.getInstance().preferences.getString("videoDomain", "") + "/" + videoBean.getVideoUrl());
+        videoBean.setPlayPath(SpUtils.getInstance().prefs.getString("videoDomain", "") + "/" + videoBean.getVideoUrl());
         adJumpView = previewDialog.findViewById(R.id.view_ad_jump);
         adContainer = previewDialog.findViewById(R.id.rl_gif_ad);
         timeText = previewDialog.findViewById(R.id.tv_time);
@@ -64,7 +64,6 @@ public class VideoDialogHelper {
         adContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                throw null;
             }
         });
         player.setVideoBean(videoBean);
@@ -73,7 +72,7 @@ public class VideoDialogHelper {
         fullscreenLocked = false;
         OrientationUtils orientationUtils = new OrientationUtils(context, videoPlayerDialog);
         orientationUtils.setEnable(false);
-        new d.o.a.d.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setRotateViewAuto(false)
                 .setLockLand(false)
                 .setAutoFullWithSize(false)

@@ -5,7 +5,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import app.util.ToastUtils;
 
-public class VideoPlayerStateListener extends d.o.a.f.b_2 {
+public class VideoPlayerStateListener extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {
     public final OrientationUtils orientationUtils;
     public final CustomDialog dialog;
 
@@ -15,34 +15,34 @@ public class VideoPlayerStateListener extends d.o.a.f.b_2 {
     }
 
     @Override
-    public void l(String str, Object... objArr) {
+    public void onPlayError(String str, Object... objArr) {
         ToastUtils.getInstance().showAlert("播放失败");
     }
 
     @Override
-    public void i(String str, Object... objArr) {
+    public void onStartPrepared(String str, Object... objArr) {
     }
 
     @Override
-    public void f(String str, Object... objArr) {
+    public void onPrepared(String str, Object... objArr) {
         orientationUtils.setEnable(true);
     }
 
     @Override
-    public void o(String str, Object... objArr) {
+    public void onEnterFullscreen(String str, Object... objArr) {
     }
 
     @Override
-    public void g(String str, Object... objArr) {
+    public void onAutoComplete(String str, Object... objArr) {
         dialog.dismiss();
     }
 
     @Override
-    public void p(String str, Object... objArr) {
+    public void onQuitFullscreen(String str, Object... objArr) {
         OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        d.o.a.c_2.d();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 }

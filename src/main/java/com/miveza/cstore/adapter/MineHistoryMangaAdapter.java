@@ -9,20 +9,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.bean.MangaHistory;
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 
-import app.common.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Adapter for the manga reading-history list. Each row shows a rounded cover, a title and either a
  * finished label or a chapter count.
  */
-public class MineHistoryMangaAdapter extends BaseRecyclerAdapter<MangaHistory> {
+public class MineHistoryMangaAdapter extends BaseRecyclerAdapter<MangaHistory, BaseRecyclerHolder> {
 
     /**
      * Prefix joined to each item's relative cover path. Set it before binding rows, because the
@@ -32,12 +31,12 @@ public class MineHistoryMangaAdapter extends BaseRecyclerAdapter<MangaHistory> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public void onBindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
+    public void bindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
         // This cast holds because onCreateViewHolder only ever builds a MangaHistoryHolder.
         MangaHistoryHolder manhuaHolder = (MangaHistoryHolder) holder;
         MangaHistory mangaHistory = (MangaHistory) getItem(RealPosition);
@@ -73,9 +72,9 @@ public class MineHistoryMangaAdapter extends BaseRecyclerAdapter<MangaHistory> {
             if (!TextUtils.isEmpty(mangaHistory.getCoverImg())) {
                 AppUtils.loadRoundImage(baseUrl + mangaHistory.getCoverImg(), 6, coverView);
             } else {
-                AppUtils.loadRoundDefault(6, coverView);
+                AppUtils.loadDefaultImage(6, coverView);
             }
-            titleView.setText("气质人妻少妇");
+            titleView.setText(mangaHistory.getMangaTitle());
             // Finished series show the completed label. Ongoing ones show the latest chapter
             // count, e.g. 12 gives "共12话".
             if (mangaHistory.getIsEnd()) {

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.bean.MangaHistory;
@@ -18,13 +17,13 @@ import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 
 import java.util.ArrayList;
 
-import app.common.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Adapter for the picture reading-history grid. Every cell's content area gets the same computed
  * height, so covers stay at one aspect ratio.
  */
-public class MineHistoryPicAdapter extends BaseRecyclerAdapter<MangaHistory> {
+public class MineHistoryPicAdapter extends BaseRecyclerAdapter<MangaHistory, BaseRecyclerHolder> {
     public String baseUrl;
     /**
      * Height in pixels for each cell's content area. It is computed once in the constructor from
@@ -43,12 +42,12 @@ public class MineHistoryPicAdapter extends BaseRecyclerAdapter<MangaHistory> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public void onBindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
+    public void bindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
         PicHistoryHolder manhuaHolder = (PicHistoryHolder) holder;
         MangaHistory mangaHistory = (MangaHistory) getItem(RealPosition);
         manhuaHolder.bind(mangaHistory);
@@ -88,7 +87,7 @@ public class MineHistoryPicAdapter extends BaseRecyclerAdapter<MangaHistory> {
             if (!TextUtils.isEmpty(mangaHistory.getCoverImg())) {
                 AppUtils.loadRoundImage(baseUrl + mangaHistory.getCoverImg(), 6, coverView);
             } else {
-                AppUtils.loadRoundDefault(6, coverView);
+                AppUtils.loadDefaultImage(6, coverView);
             }
             titleView.setText(mangaHistory.getMangaTitle());
         }

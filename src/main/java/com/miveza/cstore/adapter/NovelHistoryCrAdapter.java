@@ -6,29 +6,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.bean.NovelHistory;
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 
-import app.common.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Adapter for the novel history list, reusing the shared novel item layout. It binds title, info,
- * view count and like count directly in onBindItem.
+ * view count and like count directly in bindItem.
  */
-public class NovelHistoryCrAdapter extends BaseRecyclerAdapter<NovelHistory> {
+public class NovelHistoryCrAdapter extends BaseRecyclerAdapter<NovelHistory, BaseRecyclerHolder> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public void onBindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
+    public void bindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
         // This cast holds because createHolder is the only source of holders for this adapter.
         NovelHistoryHolder novelHolderHolder = (NovelHistoryHolder) holder;
         NovelHistory novelHistory = (NovelHistory) getItem(RealPosition);

@@ -11,8 +11,8 @@ import com.just.agentweb.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.util.SpUtils;
-import d.d.a.c_2;
-import d.d.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public class RadiusBannerAdapter extends BannerAdapter<AdInfoBean, RadiusBannerA
     public void bindImage(BannerHolder holder, AdInfoBean data) {
         // The stored "domain" preference is prepended to the ad image path. When no domain is
         // saved, the path is used alone.
-        String uri = SpUtils.getInstance().preferences.getString("domain", "") + data.getAdImage();
+        String uri = SpUtils.getInstance().prefs.getString("domain", "") + data.getAdImage();
 
-        ((f_2) c_2.d(holder.imageView.getContext()).n(uri)
-                .p(R.drawable.base_ic_default_video))
-                .I(holder.imageView);
+        ((RequestBuilder) Glide.with(holder.imageView.getContext()).load(uri)
+                .placeholder(R.drawable.base_ic_default_video))
+                .into(holder.imageView);
     }
 
     public static class BannerHolder extends RecyclerView.ViewHolder {

@@ -3,7 +3,7 @@ package com.miveza.cstore.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import app.base.utils.AppUtils;
+import app.AppUtils;
 
 import com.androidx.lv.base.bean.AdInfoBean;
 

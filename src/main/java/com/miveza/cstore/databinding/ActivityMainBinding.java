@@ -19,6 +19,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout findTab;
 
+  @NonNull
+  public final LinearLayout menuLayout;
+
   @Bindable
   public MainActivity activity;
 
@@ -26,9 +29,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public Integer tabIndex;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout findTab, FrameLayout frameLayout) {
+      LinearLayout findTab, FrameLayout frameLayout, LinearLayout menuLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.findTab = findTab;
+    this.menuLayout = menuLayout;
   }
 
   public abstract void setActivity(@Nullable MainActivity activity);

@@ -32,9 +32,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Item
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only the frame layout is mapped by id. Slots 1 to 9 are the three tabs' layouts, icons
+        // The frame layout and menu bar are mapped by id. Slots 1 to 9 are the three tabs' layouts, icons
         // and labels, with slot 4 being findTab.
         sViewsWithIds.put(R.id.main_frame_layout, 10);
+        sViewsWithIds.put(R.id.menu_layout, 11);
     }
 
     public long mDirtyFlags;
@@ -55,11 +56,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Item
     public final android.view.View.OnClickListener recommendClickListener;
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, null, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        super(_bindingComponent, _root, 0, (LinearLayout) bindings[4], (FrameLayout) bindings[10]);
+        super(_bindingComponent, _root, 0, (LinearLayout) bindings[4], (FrameLayout) bindings[10], (LinearLayout) bindings[11]);
         this.mDirtyFlags = -1L;
         this.findTab.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidx.lv.base.view.StatusControlLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Picture list screen with a recycler view, a pull-to-refresh container, a status layout, a
@@ -39,10 +39,13 @@ public abstract class ActivityMangaPicBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleView;
 
+  @NonNull
+  public final ImageView adImage;
+
   public ActivityMangaPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       StatusControlLayout statusLayout, Toolbar toolbar, TextView titleView,
-      TextView subtitleView) {
+      TextView subtitleView, ImageView adImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.recyclerView = recyclerView;
@@ -51,5 +54,6 @@ public abstract class ActivityMangaPicBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.adImage = adImage;
   }
 }

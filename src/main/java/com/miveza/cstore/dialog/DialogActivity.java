@@ -20,7 +20,7 @@ import com.just.agentweb.R;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import app.common.utils.AppUtils;
+import app.AppUtils;
 import app.link.UrlRouter;
 import app.http.ApiConfig;
 import app.http.callback.BaseJsonCallback;
@@ -83,7 +83,7 @@ public class DialogActivity extends Dialog {
                 }
                 // An ad id of 0 means there is no ad record to report, so the upload is skipped.
                 if (bean.getAdId() != 0) {
-                    String url = TextUtil.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/sys/click/upload");
+                    String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/sys/click/upload");
                     ReqAd reqAd = new ReqAd();
                     reqAd.setAdId(bean.getAdId());
                     String json = new Gson().toJson(reqAd);
@@ -103,7 +103,7 @@ public class DialogActivity extends Dialog {
         });
         // The image path is relative and gets the stored domain as a prefix; an empty domain
         // leaves just the bare path.
-        AppUtils.getImage(SpUtils.getInstance().preferences.getString("domain", "") + bean.getAdImage(), iv_activity);
+        AppUtils.loadImage(SpUtils.getInstance().prefs.getString("domain", "") + bean.getAdImage(), iv_activity);
         iv_dismiss = findViewById(com.android.kof1699405564724090604.R.id.iv_dismiss);
         iv_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,7 +3,7 @@ package com.miveza.cstore.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.utils.AppUtils;
+import app.AppUtils;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.cstore.bean.ShareBean;
@@ -20,7 +20,7 @@ public class ShareModel extends ViewModel {
      * ones.
      */
     public void cancelShareRequests() {
-        OkHttpClient okHttpClient = AppUtils.getHttpClient();
+        OkHttpClient okHttpClient = AppUtils.getOkHttpClient();
         if (okHttpClient != null) {
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 if ("shareData".equals(call.request().tag())) {

@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import app.common.utils.AppUtils;
+import app.AppUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;

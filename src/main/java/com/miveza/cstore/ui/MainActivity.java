@@ -23,8 +23,9 @@ import com.miveza.cstore.ui.home.MineFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import common.android.tools.AppUtils;
-import d.a.a.a.b.a_2;
+import app.AppUtils;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.dialog.VersionUpdateDialog;
 import app.http.ApiConfig;
 import app.http.callback.BaseJsonCallback;
@@ -51,9 +52,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
   public void restartApp() {
     // Routes to the splash screen with FLAG_ACTIVITY_CLEAR_TOP OR-ed into the route flags, so the
     // back stack above it is cleared, then finishes this activity.
-    a_2 postcard = d.a.a.a.c.a_2.b().a("/app/SplashActivity");
-    postcard.m |= Intent.FLAG_ACTIVITY_CLEAR_TOP;
-    postcard.b();
+    Postcard postcard = ARouter.getInstance().build("/app/SplashActivity");
+    postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    postcard.navigation();
     finish();
   }
 
@@ -64,7 +65,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
   public void switchFragment(final int index) {
     // Position is pushed to the binding even when the tab is unchanged, so the bottom bar stays in
     // sync.
-    binding.setPosition(index);
+    binding.setTabIndex(index);
     if (currentIndex == index) {
       return;
     }
@@ -96,9 +97,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
   @Override
   public void initView() {
     homeFragment = HomeFragment.newInstance(1);
-    binding.setAble(SpUtils.getInstance().prefs.getBoolean("able", false));
+    binding.setFlag(SpUtils.getInstance().prefs.getBoolean("able", false));
     binding.setActivity(this);
-    binding.setPosition(currentIndex);
+    binding.setTabIndex(currentIndex);
 
     versionModel = new ViewModelProvider(this).get(VersionUpdateModel.class);
     // The ViewModel may outlive a recreated activity, so each LiveData is created once and then
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     // 检查最新版本
     int type = !AppUtils.getChannel().equals("lv") ? 2 : 1;
-    String url = TextUtil.appendNameAndParam(ApiConfig.ApiConfigHolder.instance, new StringBuilder(),
+    String url = TextUtil.appendNameAndInt(ApiConfig.ApiConfigHolder.instance, new StringBuilder(),
             "/api/sys/version/update?type=", type);
     BaseJsonCallback versionCallback = new VersionUpdateCallback(versionModel, "checkLatestVersion");
     new GetRequest<>(url).tag(versionCallback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE)
@@ -164,7 +165,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     // others are added on the first switch.
     fragments.append(0, homeFragment);
     fragments.append(1, HomeFragment.newInstance(2));
-    int pageType = MineFragment.pageType;
+    int pageType = MineFragment.DEFAULT_ID;
     Bundle bundle = new Bundle();
     Fragment mineFragment = new MineFragment();
     mineFragment.setArguments(bundle);

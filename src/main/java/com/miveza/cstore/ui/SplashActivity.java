@@ -22,6 +22,8 @@ import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.bean.AdListBean;
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.bean.event.LoginEvent;
+import com.androidx.lv.base.db.AdBaseBeanDao;
+import com.androidx.lv.base.db.AdInfoBeanDao;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.model.LoginModel;
 import com.androidx.lv.base.model.UserInfoModel;
@@ -32,7 +34,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import common.android.tools.AppUtils;
+import app.AppUtils;
 import util.text.TextUtil;
 import app.dialog.BlockingLoadingDialog;
 import app.http.ApiConfig;
@@ -57,10 +59,15 @@ import app.launch.SplashMenuSwitchCallback;
 import app.launch.SplashPermissionConsumer;
 import app.launch.SplashUserObserver;
 
-import f.a.z.b_2;
-import f.a.b0.g_2;
-import f.a.b0.h_2;
-import f.a.u;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
@@ -83,12 +90,14 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity {
-  public b_2 disposable;
+  public Disposable disposable;
   public ActivitySplashLayoutBinding binding;
   public BlockingLoadingDialog loadingDialog;
   public LoginModel loginModel;
@@ -116,22 +125,22 @@ public class SplashActivity extends AppCompatActivity {
     // 保持屏幕常亮
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     ActivityStack.getInstance().activities.add(this);
-    d.a.a.a.c.a_2.b().c(this);
+    ARouter.getInstance().inject(this);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_layout);
     binding.setLifecycleOwner(this);
     // Resets the launch stage to 0 every time the splash starts.
     BaseApp.launchStage = 0;
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // 注册事件
-    i.a.a.c_2.b().j(this);
+    EventBus.getDefault().register(this);
     loginModel = new ViewModelProvider(this).get(LoginModel.class);
     loadingDialog = new BlockingLoadingDialog(this);
-    loadingDialog.tvHint.setText("選線中，請稍後...");
+    loadingDialog.hintView.setText("選線中，請稍後...");
     // On API 23 and up the storage permissions are requested at run time and the consumer takes
     // over; older versions have them at install and copy straight away.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       RxPermissions rxPermissions = new RxPermissions(this);
-      rxPermissions.request(PERMISSIONS).i(new SplashPermissionConsumer(this), Functions.e, Functions.c, Functions.d_3);
+      rxPermissions.request(PERMISSIONS).subscribe(new SplashPermissionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     } else {
       copyAssetsToStorage();
     }
@@ -154,25 +163,25 @@ public class SplashActivity extends AppCompatActivity {
   public void loadAdvertisements() {
     String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/sys/advertisement/list");
     BaseJsonCallback advertisementCallback =
-        new BaseJsonCallback("AdList") {
+        new BaseJsonCallback<BaseRes<AdListBean>>("AdList") {
           @Override
-          public void onLvSuccess(Object result) {
+          public void onLvSuccess(BaseRes<AdListBean> result) {
             BaseRes res = (BaseRes) result;
             if (res.getCode() == 200) {
               // 将广告资料存入本地资料库
               AdListBean data = (AdListBean) res.getData();
-              i.a.b.a_2 adInfoDao = BaseApp.database.adInfoDao;
+              AdInfoBeanDao adInfoDao = BaseApp.daoSession.adInfoBeanDao;
               // Both tables are cleared before inserting, so a response with empty lists leaves no
               // stale ads.
-              adInfoDao.d();
-              i.a.b.a_2 adPlaceDao = BaseApp.database.adPlaceDao;
-              adPlaceDao.d();
+              adInfoDao.deleteAll();
+              AdBaseBeanDao adPlaceDao = BaseApp.daoSession.adBaseBeanDao;
+              adPlaceDao.deleteAll();
               if (data != null) {
                 if (data.getAdvertisementInfos() != null && data.getAdvertisementInfos().size() > 0) {
-                  adInfoDao.f(data.getAdvertisementInfos());
+                  adInfoDao.insertInTx(data.getAdvertisementInfos());
                 }
                 if (data.getAdvertisementPlaces() != null && data.getAdvertisementPlaces().size() > 0) {
-                  adPlaceDao.f(data.getAdvertisementPlaces());
+                  adPlaceDao.insertInTx(data.getAdvertisementPlaces());
                 }
               }
 
@@ -201,8 +210,8 @@ public class SplashActivity extends AppCompatActivity {
               binding.tvTime.setOnClickListener(new SkipClickListener(SplashActivity.this));
             } else {
               // 進入MainActivity
-              BaseApp.database.adInfoDao.d();
-              BaseApp.database.adPlaceDao.d();
+              BaseApp.daoSession.adInfoBeanDao.deleteAll();
+              BaseApp.daoSession.adBaseBeanDao.deleteAll();
               startActivity(new Intent(getBaseContext(), MainActivity.class));
               finish();
             }
@@ -295,12 +304,12 @@ public class SplashActivity extends AppCompatActivity {
     if (TextUtils.isEmpty(token)) {
       String macAndroid = AppUtils.getMacAddress();
       String imeiAndroid = AppUtils.getImei();
-      JSONObject params = RequestParams.getInstance().travelerParams(macAndroid, imeiAndroid);
+      JSONObject params = RequestParams.getInstance().buildDeviceParams(deviceId, BaseApp.inviteCode);
       String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/user/traveler");
       BaseJsonCallback loginCallback = new LoginCallback(loginModel, "travelerLogin");
       // The cache key includes the JSON body, so different device params never share an entry.
       new PostRequest<>(url).tag(loginCallback.getTag())
-              .cacheKey(TextUtil.builderOf(url, "_").append(params.toString()).toString())
+              .cacheKey(TextUtil.newBuilderPair(url, "_").append(params.toString()).toString())
               .upJson(params)
               .cacheMode(CacheMode.NO_CACHE)
               .execute(loginCallback);
@@ -334,7 +343,7 @@ public class SplashActivity extends AppCompatActivity {
     menuSwithchRequest.execute(menuSwithchCallback);
   }
 
-  @i.a.a.l(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void loginEventListener(LoginEvent event) {
     loadAdvertisements();
   }
@@ -346,7 +355,7 @@ public class SplashActivity extends AppCompatActivity {
       loadingDialog.dismiss();
     }
     // 反注册事件
-    i.a.a.c_2.b().l(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
     if (disposable != null) {
       disposable.dispose();
@@ -371,7 +380,7 @@ public class SplashActivity extends AppCompatActivity {
    * Runs on a background thread. It fetches a list of candidate base URLs, probes each one's
    * /api/sys/live, and uses the first that answers 200.
    */
-  @i.a.a.l(threadMode = ThreadMode.BACKGROUND)
+  @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void retryNet(RetryEvent event) {
     ToastUtils.getInstance().showFailure("選線失敗！");
     try {
@@ -396,9 +405,9 @@ public class SplashActivity extends AppCompatActivity {
           domainUrls[i] = a.getString(i);
         }
         // 检测每条线路是否可用，不可用的返回空串
-        f.a.o observable = f.a.o.d(domainUrls)
-                .g(
-                        new h_2() {
+        Observable observable = Observable.fromArray(domainUrls)
+                .map(
+                        new Function() {
                           @Override
                           public Object apply(Object url) {
                             String u = (String) url;
@@ -418,10 +427,10 @@ public class SplashActivity extends AppCompatActivity {
                           }
                         });
         // 执行器线程
-        u scheduler = f.a.f0.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // 回调线程
-        disposable = new ObservableSubscribeOn<>(observable, scheduler).h(f.a.y.a.a_2.a()).i(new g_2() {
+        disposable = new ObservableSubscribeOn<>(observable, scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
           @Override
           public void accept(Object base) {
             String baseUrl = (String) base;
@@ -438,7 +447,7 @@ public class SplashActivity extends AppCompatActivity {
               dismissLoadingDialog();
             }
           }
-        }, new SplashErrorConsumer(this), new SplashFailAction(this), Functions.d_3);
+        }, new SplashErrorConsumer(this), new SplashFailAction(this), Functions.emptyConsumer());
         return;
       }
     } catch (Exception e) {
@@ -463,7 +472,7 @@ public class SplashActivity extends AppCompatActivity {
     loadingDialog.show();
     try {
       // 创建目标目录
-      File dir = new File(AppUtils.getStorageDir(), "kdbc");
+      File dir = new File(AppUtils.getCacheDir(), "kdbc");
       if (!dir.exists()) {
         dir.mkdirs();
       }

@@ -22,9 +22,9 @@ import com.miveza.cstore.ui.home.adapter.GalleryAdapter;
 import com.miveza.cstore.viewmodel.RecreationViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.common.AppUtils;
+import app.AppUtils;
 
-import app.home.callbacks.BackClickListener;
+import app.home.callbacks.GalleryFinishListener;
 import app.home.callbacks.ScrollToPositionTask;
 
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class GalleryActivity extends BaseActivity<LayoutDataListBinding> impleme
         titleBar.setId(R.id.titleBar);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ImageView backImg = new ImageView(this);
-        backImg.setOnClickListener(new BackClickListener(this));
-        backImg.setPadding(AppUtils.dp(20), 0, AppUtils.dp(20), 0);
+        backImg.setOnClickListener(new GalleryFinishListener(this));
+        backImg.setPadding(AppUtils.dp2px(20), 0, AppUtils.dp2px(20), 0);
         backImg.setImageResource(R.drawable.ic_base_back);
         params.gravity = Gravity.CENTER_VERTICAL;
         backImg.setLayoutParams(params);
@@ -64,41 +64,41 @@ public class GalleryActivity extends BaseActivity<LayoutDataListBinding> impleme
         params.gravity = Gravity.CENTER;
         pageIndicator.setLayoutParams(params);
         titleBar.addView(pageIndicator);
-        mBinding.rootLayout.addView(titleBar);
-        int padding = AppUtils.dp(18);
+        binding.rootLayout.addView(titleBar);
+        int padding = AppUtils.dp2px(18);
         contentText = new TextView(this);
         contentText.setTextSize(16);
         contentText.setId(R.id.contentView);
         contentText.setTextColor(Color.WHITE);
         contentText.setBackgroundColor(Color.BLACK);
-        contentText.setMaxHeight(AppUtils.dp(150));
+        contentText.setMaxHeight(AppUtils.dp2px(150));
         contentText.setPadding(padding,padding,padding,padding);
         contentText.setMovementMethod(ScrollingMovementMethod.getInstance() );
-        mBinding.rootLayout.addView(contentText);
+        binding.rootLayout.addView(contentText);
         // Views created in code exist in rootLayout only after addView, so the constraint set has
         // to be cloned after both additions. Otherwise their ids would have no constraints to set.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(mBinding.rootLayout);
+        constraintSet.clone(binding.rootLayout);
         constraintSet.constrainWidth(R.id.titleBar,LinearLayout.LayoutParams.MATCH_PARENT);
         constraintSet.constrainWidth(R.id.contentView,LinearLayout.LayoutParams.MATCH_PARENT);
         // MATCH_CONSTRAINT makes the list fill exactly the space between the title bar and the
         // caption. The caption's height is capped at 150dp, and anything longer scrolls inside it.
         constraintSet.constrainHeight(R.id.refreshLayout,ConstraintSet.MATCH_CONSTRAINT);
-        constraintSet.constrainHeight(R.id.titleBar,AppUtils.dp(35));
+        constraintSet.constrainHeight(R.id.titleBar,AppUtils.dp2px(35));
         constraintSet.connect(R.id.titleBar,ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP);
         constraintSet.connect(R.id.refreshLayout,ConstraintSet.TOP,R.id.titleBar,ConstraintSet.BOTTOM);
         constraintSet.connect(R.id.refreshLayout,ConstraintSet.BOTTOM,R.id.contentView,ConstraintSet.TOP);
         constraintSet.connect(R.id.contentView,ConstraintSet.BOTTOM,ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM);
-        constraintSet.applyTo(mBinding.rootLayout);
+        constraintSet.applyTo(binding.rootLayout);
         layoutManager = new LinearLayoutManager(GalleryActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.refreshLayout.L = false;
-        mBinding.refreshLayout.t(false);
-        mBinding.recyclerView.setBackgroundColor(Color.BLACK);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.recyclerView.setBackgroundColor(Color.BLACK);
+        binding.recyclerView.setLayoutManager(layoutManager);
         // The snap helper lets each swipe settle on exactly one item, so the first visible
         // position is the page being shown.
-        new PagerSnapHelper().attachToRecyclerView(mBinding.recyclerView);
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -125,14 +125,14 @@ public class GalleryActivity extends BaseActivity<LayoutDataListBinding> impleme
         // Throws if the intent carries no "urls" list. An empty list gives the indicator "i/0".
         pageCount = urls.size();
         pageIndicator.setText(String.format("%s/%s",i,pageCount));
-        mBinding.recyclerView.setAdapter(new GalleryAdapter(urls));
+        binding.recyclerView.setAdapter(new GalleryAdapter(urls));
         // Posting the scroll defers it until after the adapter has been attached and laid out.
         // Scrolling right away would run against a list that has no items measured yet.
-        mBinding.recyclerView.post(new ScrollToPositionTask(this,i));
+        binding.recyclerView.post(new ScrollToPositionTask(this,i));
         viewModel = new ViewModelProvider(this).get(RecreationViewModel.class);
         String id = getIntent().getStringExtra("id");
         int type = getIntent().getIntExtra("type", 1);
-        viewModel.c(id,type);
+        viewModel.reportPlay(id,type);
     }
 
     @Override

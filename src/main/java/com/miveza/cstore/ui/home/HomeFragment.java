@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.common.AppUtils;
+import app.AppUtils;
 
 import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.bean.ClassifyBean;
@@ -35,7 +35,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.helper.UrlHelper;
+import util.text.TextUtil;
 import app.http.ApiConfig;
 import app.http.HttpManager;
 import app.http.callback.BaseJsonCallback;
@@ -93,7 +93,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             // station list cached as JSON
             SpUtils spUtils = SpUtils.getInstance();
             Type classifyType = new ClassifyListType(spUtils).getType();
-            String classifyJson = SpUtils.getInstance().preferences.getString("classify", "");
+            String classifyJson = SpUtils.getInstance().prefs.getString("classify", "");
             // An empty or missing cache gives null. Either that or an empty list falls through to
             // a network load.
             List<ClassifyBean.ClassifyData> stationList = TextUtils.isEmpty(classifyJson) ? null : new Gson().fromJson(classifyJson, classifyType);
@@ -109,7 +109,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         }
         initBanner();
 
-        String newsUrl = UrlHelper.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/news/add/list");
+        String newsUrl = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/news/add/list");
         BaseJsonCallback newsCallback = new HomeNewsCallback(this, "newsList");
         ((GetRequest)((GetRequest)((GetRequest)new GetRequest<>(newsUrl).tag(newsCallback.getTag())).cacheKey(newsUrl)).cacheMode(CacheMode.NO_CACHE)).execute(newsCallback);
     }
@@ -117,7 +117,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     public void initBanner() {
         FragmentActivity ctx = getActivity();
         List<AdInfoBean> data = adBanners;
-        Banner banner = mBinding.banner;
+        Banner banner = binding.banner;
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // With no banner ads, the banner is collapsed to height 0 but still receives an empty
         // adapter, so its listeners stay set up.
@@ -169,10 +169,10 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
      */
     public final void loadClassifyList() {
         String TAG = "classifyList";
-        final String url = ApiConfig.Holder.INSTANCE.stationListUrl(type);
-        BaseJsonCallback classifyCallback = new BaseJsonCallback(TAG) {
+        final String url = ApiConfig.ApiConfigHolder.instance.stationListUrl(type);
+        BaseJsonCallback classifyCallback = new BaseJsonCallback<BaseRes<ClassifyBean>>(TAG) {
             @Override
-            public void onLvSuccess(Object body) {
+            public void onLvSuccess(BaseRes<ClassifyBean> body) {
                 BaseRes<ClassifyBean> classifyBannerBeanBaseRes = (BaseRes<ClassifyBean>) body;
                 if (classifyBannerBeanBaseRes.getCode() == 200) {
                     if (classifyBannerBeanBaseRes.getData() != null &&
@@ -201,7 +201,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        HttpManager httpManager = HttpManager.HttpManagerHolder.instance;
         // These tags must match those given to the requests. "classifyList" is the TAG in
         // loadClassifyList.
         httpManager.cancelByTag("newsList");
@@ -269,7 +269,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         // classifies and fragments must stay index-aligned for MyAdapter.
         classifies.addAll(stationList);
         for (int i = 0; i < stationList.size(); i++) {
-            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab());
+            binding.tabLayout.addTab(binding.tabLayout.newTab());
             if(-1 == stationList.get(i).getType()){
                 fragments.add(HomeMangaFragment.newInstance());
             } else if (-2 == stationList.get(i).getType()) {
@@ -283,17 +283,17 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             }
         }
         adapter = new MyAdapter(fragments, classifies, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
-        mBinding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // Keeps every page alive, so switching tabs never recreates a page's fragment.
-        mBinding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
         // setupWithViewPager rebuilds the tabs from the adapter, which replaces the ones added in
         // the loop above. Custom views are attached afterwards for that reason.
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         for (int i = 0; i < stationList.size(); i++) {
-            TabLayout.Tab tabAt = mBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
             Objects.requireNonNull(tabAt);
             if (tabAt.getCustomView() == null) {
-                TabLayout.Tab tab = mBinding.tabLayout.getTabAt(i);
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 Objects.requireNonNull(tab);
                 View tabCustomView = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
                 TextView title = tabCustomView.findViewById(R.id.tv_title);
@@ -305,9 +305,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
 
         // Throws if stationList is empty, because tab 0 would not exist. Callers only pass
         // non-empty lists.
-        updateTabStyle(mBinding.tabLayout.getTabAt(0), true);
-        mBinding.viewPager.setCurrentItem(0);
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        updateTabStyle(binding.tabLayout.getTabAt(0), true);
+        binding.viewPager.setCurrentItem(0);
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

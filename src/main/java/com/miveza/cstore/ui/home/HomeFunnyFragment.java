@@ -20,7 +20,7 @@ import com.miveza.cstore.ui.home.adapter.FunnyAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 
-import common.android.utils.AppUtils;
+import app.AppUtils;
 import app.home.callbacks.HomeFunnyCallback;
 import app.http.ApiConfig;
 import app.http.callback.BaseJsonCallback;
@@ -30,14 +30,14 @@ import app.util.AdManager;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 import app.video.dialog.VideoDialogHelper;
-import d.n.a.b.b.i_2;
-import d.n.a.b.f.b_2;
-import d.n.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> implements c_2, b_2 {
+public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> implements OnRefreshListener, OnLoadMoreListener {
     public int page = 1;
     public FunnyAdapter adapter;
 
@@ -66,11 +66,11 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
     @Override
     public void initViews() {
         //下拉刷新
-        binding.refreshLayout.l0 = this;
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.V = true;
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         adapter = new FunnyAdapter();
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setPadding(AppUtils.dp2px(7), 0, AppUtils.dp2px(7), 0);
@@ -147,13 +147,13 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
     }
 
     @Override
-    public void c(@NonNull i_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void m(@NonNull i_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         page++;
         loadData();
     }
@@ -169,7 +169,7 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
             return;
         }
         binding.statusLayout.showLoading();
-        String url = ApiConfig.Holder.INSTANCE.getBaseUrl() + "/api/dynamic/list?pageSize=20&page=" + page + "&type=2";
+        String url = ApiConfig.ApiConfigHolder.instance.getBaseUrl() + "/api/dynamic/list?pageSize=20&page=" + page + "&type=2";
         BaseJsonCallback<BaseRes<FunnyListBean>> callback = new BaseJsonCallback<BaseRes<FunnyListBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<FunnyListBean> res) {
@@ -177,13 +177,13 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
                 // binding is null.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                             // The video domain from each non-empty response is stored for later
                             // video playback.
-                            SpUtils.getInstance().preferences.edit().putString("videoDomain", res.getData().getVideoDomain()).apply();
+                            SpUtils.getInstance().prefs.edit().putString("videoDomain", res.getData().getVideoDomain()).apply();
                             List<FunnyListBean.FunnyData> dataList = new ArrayList<>(res.getData().getData());
                             //获取后台阈值
                             int num = AdManager.getInstance().getIntervalNum("CURIOUS_INSERT");
@@ -213,7 +213,7 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
                             // Page 1 replaces the adapter contents; later pages are appended.
                             if (page == 1) {
                                 adapter.setData(dataList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(dataList);
                             }
@@ -223,7 +223,7 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -251,7 +251,7 @@ public class HomeFunnyFragment extends LazyFragment<FragmentHomeOtherBinding> im
     private void reportClick(String id) {
         // Reports a view of the item with type 2, handled by HomeFunnyCallback bound to this
         // fragment.
-        String url = ApiConfig.Holder.INSTANCE.reportUrl(id, 2);
+        String url = ApiConfig.ApiConfigHolder.instance.reportUrl(id, 2);
         BaseJsonCallback callback = new HomeFunnyCallback(HomeFunnyFragment.this, "");
         OkGo.<BaseRes>get(url)
                 .tag(callback.getTag())

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.android.utils.AppUtils;
+import app.AppUtils;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.bean.AdInfoBean;
@@ -23,14 +23,14 @@ import app.http.ApiConfig;
 import app.http.callback.BaseJsonCallback;
 import app.util.AdManager;
 import app.util.ToastUtils;
-import d.n.a.b.b.i_2;
-import d.n.a.b.f.b_2;
-import d.n.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> implements c_2, b_2 {
+public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> implements OnRefreshListener, OnLoadMoreListener {
     public int page = 1;
     public NovelAdapter adapter;
 
@@ -56,11 +56,11 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
     @Override
     public void initViews() {
         //下拉刷新
-        binding.refreshLayout.l0 = this;
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.V = true;
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         adapter = new NovelAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setPadding(AppUtils.dp2px(10), 0, AppUtils.dp2px(10), 0);
@@ -80,13 +80,13 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
     }
 
     @Override
-    public void c(@NonNull i_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void m(@NonNull i_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         page++;
         loadData();
     }
@@ -102,7 +102,7 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
             return;
         }
         binding.statusLayout.showLoading();
-        String url = ApiConfig.Holder.INSTANCE.getBaseUrl() + "/api/fiction/base/findList?pageSize=20&page=" + page;
+        String url = ApiConfig.ApiConfigHolder.instance.getBaseUrl() + "/api/fiction/base/findList?pageSize=20&page=" + page;
         BaseJsonCallback<BaseRes<NovelListBean>> callback = new BaseJsonCallback<BaseRes<NovelListBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<NovelListBean> res) {
@@ -110,8 +110,8 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
                 // binding is null.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                             List<NovelDetailBean> dataList = new ArrayList<>(res.getData().getData());
@@ -165,7 +165,7 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
                             // Page 1 replaces the adapter contents; later pages are appended.
                             if (page == 1) {
                                 adapter.setData(dataList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(dataList);
                             }
@@ -174,7 +174,7 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {

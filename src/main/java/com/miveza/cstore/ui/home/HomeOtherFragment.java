@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import common.app.utils.AppUtils;
+import app.AppUtils;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.http.BaseRes;
@@ -22,9 +22,9 @@ import app.http.ApiConfig;
 import app.http.callback.BaseJsonCallback;
 import util.text.TextUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -66,10 +66,10 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
 
     @Override
     public void initViews() {
-        ((FragmentHomeOtherBinding) binding).refreshLayout.l0 = this;
-        ((FragmentHomeOtherBinding) binding).refreshLayout.v(this);
-        ((FragmentHomeOtherBinding) binding).refreshLayout.t(false);
-        ((FragmentHomeOtherBinding) binding).refreshLayout.L = false;
+        ((FragmentHomeOtherBinding) binding).refreshLayout.setOnRefreshListener(this);
+        ((FragmentHomeOtherBinding) binding).refreshLayout.setOnLoadMoreListener(this);
+        ((FragmentHomeOtherBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((FragmentHomeOtherBinding) binding).refreshLayout.setEnableRefresh(false);
         adapter = new HomeOtherAdapter(getActivity());
         ((FragmentHomeOtherBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         ((FragmentHomeOtherBinding) binding).recyclerView.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
 
     public void loadData() {
         if (!AppUtils.isNetworkAvailable()) {
-            ((FragmentHomeOtherBinding) binding).statusLayout.showNoNetwork();
+            ((FragmentHomeOtherBinding) binding).statusLayout.showNoNet();
             return;
         }
         ((FragmentHomeOtherBinding) binding).statusLayout.showLoading();
@@ -93,16 +93,16 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
         String url = TextUtil.appendNameAndInt(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/sys/partner/list?stationId=", stationId);
         // The tag is "getHomeOther" plus stationId, so fragments for different stations can be
         // cancelled separately; onDestroy rebuilds the same string.
-        BaseJsonCallback lvCallback = new BaseJsonCallback(TextUtil.newBuilder("getHomeOther").append(stationId).toString()) {
+        BaseJsonCallback lvCallback = new BaseJsonCallback<BaseRes<HomeOtherBean>>(TextUtil.newBuilder("getHomeOther").append(stationId).toString()) {
             @Override
-            public void onLvSuccess(Object t) {
+            public void onLvSuccess(BaseRes<HomeOtherBean> t) {
                 BaseRes res = (BaseRes) t;
                 // The response can arrive after the view is gone, so the binding is checked before
                 // any view is touched.
                 if (binding != null) {
-                    ((FragmentHomeOtherBinding) binding).statusLayout.showContent();
-                    ((FragmentHomeOtherBinding) binding).refreshLayout.k();
-                    ((FragmentHomeOtherBinding) binding).refreshLayout.h();
+                    ((FragmentHomeOtherBinding) binding).statusLayout.hideLoading();
+                    ((FragmentHomeOtherBinding) binding).refreshLayout.finishRefresh();
+                    ((FragmentHomeOtherBinding) binding).refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         // A missing body, a missing list or an empty list all show the empty state
                         // instead of clearing the adapter.
@@ -110,11 +110,11 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
                             adapter.setData(((HomeOtherBean) res.getData()).getData());
                         } else {
                             ((FragmentHomeOtherBinding) binding).statusLayout.showEmpty();
-                            ((FragmentHomeOtherBinding) binding).refreshLayout.j();
+                            ((FragmentHomeOtherBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         ((FragmentHomeOtherBinding) binding).statusLayout.showError();
-                        ((FragmentHomeOtherBinding) binding).refreshLayout.j();
+                        ((FragmentHomeOtherBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import common.app.utils.AppUtils;
+import app.AppUtils;
 import app.link.UrlRouter;
 import app.dialog.LoadingDialog;
 import app.http.ApiConfig;
@@ -34,9 +34,9 @@ import app.home.callbacks.MangaInfoCallback;
 import app.home.callbacks.MangaPicCallback;
 import util.text.TextUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(((ActivityMangaPicBinding) binding).titleBar)
+                .titleBar(((ActivityMangaPicBinding) binding).toolbar)
                 .init();
     }
 
@@ -98,15 +98,15 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
 
     @Override
     public void initView() {
-        ((ActivityMangaPicBinding) binding).refreshLayout.l0 = this;
-        ((ActivityMangaPicBinding) binding).refreshLayout.v(this);
+        ((ActivityMangaPicBinding) binding).refreshLayout.setOnRefreshListener(this);
+        ((ActivityMangaPicBinding) binding).refreshLayout.setOnLoadMoreListener(this);
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.messageView.setText("");
+        loadingDialog.hintView.setText("");
         loadingDialog.show();
         // Both extras fall back to 0 when absent.
         mangaId = getIntent().getIntExtra("mangaId", DEFAULT_ID);
         currentChapterId = getIntent().getIntExtra("mangaChapterId", DEFAULT_ID);
-        ((ActivityMangaPicBinding) binding).backView.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMangaPicBinding) binding).backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -125,7 +125,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             // * 54 / 360 = 162 px.
             layoutParams.height = AppUtils.getScreenWidth() * 54 / 360;
             ((ActivityMangaPicBinding) binding).adImage.setLayoutParams(layoutParams);
-            String adImg = SpUtils.getInstance().preferences.getString("domain", "") + adInfo.getAdImage();
+            String adImg = SpUtils.getInstance().prefs.getString("domain", "") + adInfo.getAdImage();
             AppUtils.loadImage(adImg, ((ActivityMangaPicBinding) binding).adImage);
             ((ActivityMangaPicBinding) binding).adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -213,7 +213,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             }
             // Already at the first chapter: clear the flag and end the refresh without fetching.
             isLoading = false;
-            ((ActivityMangaPicBinding) binding).refreshLayout.m();
+            ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
         }
     }
 
@@ -232,32 +232,32 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             } else {
                 isLoading = false;
                 ToastUtils.getInstance().showError("沒有更多了");
-                ((ActivityMangaPicBinding) binding).refreshLayout.j();
+                ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     public final void loadChapter(int chapterId, boolean isTopChapter) {
         if (!AppUtils.isNetworkAvailable()) {
-            ((ActivityMangaPicBinding) binding).statusLayout.showNoNetwork();
+            ((ActivityMangaPicBinding) binding).statusLayout.showNoNet();
         } else {
             loadingDialog.show();
             String url = ApiConfig.ApiConfigHolder.instance.chapterInfoUrl(chapterId);
-            BaseJsonCallback lvCallback = new BaseJsonCallback("getMangaChapterInfo") {
+            BaseJsonCallback lvCallback = new BaseJsonCallback<BaseRes<MangaPicBean>>("getMangaChapterInfo") {
                 @Override
-                public void onLvSuccess(Object t) {
+                public void onLvSuccess(BaseRes<MangaPicBean> t) {
                     BaseRes res = (BaseRes) t;
                     // Runs before the binding check so the dialog is dismissed even when the view
                     // is gone.
                     dismissLoading(MangaPicActivity.this);
-                    ((ActivityMangaPicBinding) binding).refreshLayout.k();
-                    ((ActivityMangaPicBinding) binding).refreshLayout.h();
+                    ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
+                    ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMore();
                     // Cleared on every response, including failures, so paging can be retried.
                     isLoading = false;
                     if (binding == null || ((ActivityMangaPicBinding) binding).statusLayout == null) {
                         return;
                     }
-                    ((ActivityMangaPicBinding) binding).statusLayout.showContent();
+                    ((ActivityMangaPicBinding) binding).statusLayout.hideLoading();
                     if (res.getCode() == 200) {
                         if (res.getData() != null && ((MangaPicBean) res.getData()).getImgList() != null && ((MangaPicBean) res.getData()).getImgList().size() > 0) {
                             currentChapterId = ((MangaPicBean) res.getData()).getChapterId();
@@ -276,7 +276,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
                                 }
                             } else {
                                 bottomChapterId = ((MangaPicBean) res.getData()).getChapterId();
-                                adapter.addImages(((MangaPicBean) res.getData()).getImgList());
+                                adapter.addData(((MangaPicBean) res.getData()).getImgList());
                             }
                             mangaPicBean = (MangaPicBean) res.getData();
                             onChapterLoaded();

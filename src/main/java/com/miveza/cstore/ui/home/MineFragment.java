@@ -23,7 +23,7 @@ import com.miveza.cstore.ui.mine.MineHistoryVideoActivity;
 import com.miveza.cstore.ui.mine.TeamworkActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import common.app.utils.AppUtils;
+import app.AppUtils;
 import app.link.UrlRouter;
 import app.http.HttpManager;
 import app.util.AdManager;
@@ -64,10 +64,10 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
         userInfo = SpUtils.getInstance().getUserInfo();
         binding.setUserInfo(userInfo);
         // The LiveData is created lazily here when the model has not made one yet.
-        if (userInfoModel.userInfoData == null) {
-            userInfoModel.userInfoData = new MutableLiveData<>();
+        if (userInfoModel.userInfoLiveData == null) {
+            userInfoModel.userInfoLiveData = new MutableLiveData<>();
         }
-        userInfoModel.userInfoData.observe(this, new Observer<BaseRes<UserInfo>>() {
+        userInfoModel.userInfoLiveData.observe(this, new Observer<BaseRes<UserInfo>>() {
             @Override
             public void onChanged(BaseRes<UserInfo> r) {
                 // Only a 200 with data replaces and saves the cached user; any other result shows
@@ -87,10 +87,10 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
             ViewGroup.LayoutParams layoutParams = ((FragmentMineBinding) binding).adImage.getLayoutParams();
             // The ad fills the width minus 24 dp at a 336:180 ratio, for example (1080 - 72) * 180
             // / 336 = 540 px when 24 dp is 72 px.
-            layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dpToPx(24)) * 180 / 336;
+            layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(24)) * 180 / 336;
             ((FragmentMineBinding) binding).adImage.setLayoutParams(layoutParams);
-            String adImg = SpUtils.getInstance().preferences.getString("domain", "") + adInfo.getAdImage();
-            AppUtils.loadRoundImage(((FragmentMineBinding) binding).adImage, adImg, 480, 10);
+            String adImg = SpUtils.getInstance().prefs.getString("domain", "") + adInfo.getAdImage();
+            AppUtils.loadImage(((FragmentMineBinding) binding).adImage, adImg, 480, 10);
             ((FragmentMineBinding) binding).adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -170,6 +170,6 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
         super.onResume();
         // Reloads on every resume, so changes made on other screens show up here; this relies on
         // initViews having set userInfoModel.
-        userInfoModel.loadUserInfo();
+        userInfoModel.requestUserInfo();
     }
 }

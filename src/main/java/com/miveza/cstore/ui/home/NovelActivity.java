@@ -38,7 +38,7 @@ import app.home.callbacks.DisposeAction;
 import app.home.callbacks.NovelContentConsumer;
 import app.home.callbacks.NovelContentSource;
 import app.home.callbacks.NovelLoadErrorConsumer;
-import shared.common.helper.AppUtils;
+import app.AppUtils;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -71,7 +71,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
     @Override
     public void initView() {
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.setLoadingTxt("");
+        loadingDialog.hintView.setText("");
         loadingDialog.show();
         novelId = this.getIntent().getIntExtra("novelId", 0);
         binding.ivBack.setOnClickListener(view -> finish());
@@ -92,7 +92,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
             ViewGroup.LayoutParams layoutParams = binding.ivAd.getLayoutParams();
             layoutParams.height = AppUtils.getScreenWidth() * 54 / 360;
             binding.ivAd.setLayoutParams(layoutParams);
-            AppUtils.loadImage(SpUtils.getInstance().getString("domain", "") + adInfo.getAdImage(), binding.ivAd);
+            AppUtils.loadImage(SpUtils.getInstance().prefs.getString("domain", "") + adInfo.getAdImage(), binding.ivAd);
             binding.ivAd.setOnClickListener(view -> {
                 if (isFastClick()) {
                     return;
@@ -178,10 +178,10 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                 chapterLoader = new CompositeDisposable();
 
                 if (!TextUtils.isEmpty(resBaseRes.getData().getPlayPath())) {
-                    chapterLoader.add(Observable.create(new NovelContentSource(this, resBaseRes))
+                    chapterLoader.add(Observable.create(new NovelContentSource(new ChapterObserver(), resBaseRes))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new NovelContentConsumer(this), new NovelLoadErrorConsumer(this)));
+                            .subscribe(new NovelContentConsumer(new ChapterObserver()), new NovelLoadErrorConsumer(new ChapterObserver())));
                 }
             }
         });
@@ -196,5 +196,9 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
     @Override
     public int getLayoutId() {
         return R.layout.activity_novel;
+    }
+
+    public class ChapterObserver {
+        public final NovelActivity activity = NovelActivity.this;
     }
 }

@@ -8,19 +8,19 @@ import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.cstore.databinding.LayoutDataListBinding;
 import com.miveza.cstore.ui.home.adapter.RecreationAdapter;
 import com.miveza.cstore.viewmodel.RecreationViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.listener.AdCallback;
 import app.home.callbacks.RecreationListObserver;
-import shared.common.helper.AppUtils;
+import app.AppUtils;
 
 public class RecreationFragment extends LazyFragment<LayoutDataListBinding> implements OnRefreshListener, OnLoadMoreListener, AdCallback {
 
     public RecreationAdapter adapter;
     public int page = 1;
-    public int pageSize = 1;
+    public int pageSize = 20;
 
     public RecreationViewModel viewModel;
 
@@ -39,17 +39,17 @@ public class RecreationFragment extends LazyFragment<LayoutDataListBinding> impl
     @Override
     public void initView() {
         adapter = new RecreationAdapter();
-        adapter.setAdCallback(this);
+        adapter.adCallback = this;
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.recyclerView.setPadding(AppUtils.dp(10), AppUtils.dp(15), AppUtils.dp(5), 0);
+        binding.recyclerView.setPadding(AppUtils.dp2px(10), AppUtils.dp2px(15), AppUtils.dp2px(5), 0);
         viewModel = new ViewModelProvider(this).get(RecreationViewModel.class);
         viewModel.getListData().observe(this, new RecreationListObserver(this));
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         viewModel.loadList(page, pageSize);
     }
 

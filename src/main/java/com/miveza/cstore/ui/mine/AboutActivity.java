@@ -3,7 +3,7 @@ package com.miveza.cstore.ui.mine;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import core.utils.AppUtils;
+import app.AppUtils;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.ui.BaseActivity;
@@ -20,14 +20,14 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     public void initView() {
-        binding.backView.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // Reads the version name and app label for the data-bound layout.
-        String versionCode = AppUtils.getVersion(this);
+        String versionCode = AppUtils.getVersionName(this);
         PackageManager packageManager = this.getPackageManager();
         String appName = null;
         try {
@@ -39,14 +39,14 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             e.printStackTrace();
         }
         binding.setVersion(versionCode);
-        binding.setAppName(appName);
+        binding.setTitle(appName);
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(binding.titleBar)
+                .titleBar(binding.toolbar)
                 .init();
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.utils.AppUtils;
+import app.AppUtils;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.model.LoginModel;
@@ -44,19 +44,19 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
     @Override
     public void initView() {
         loginModel = new ViewModelProvider(this).get(LoginModel.class);
-        binding.backView.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.commitView.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The checks run in this order: no network, empty new password, mismatch with the
                 // confirmation, then too short. Only the first failure is shown.
                 if (isFastClick()) return;
-                if (!AppUtils.isNetworkConnected()) {
+                if (!AppUtils.isNetworkAvailable()) {
                     ToastUtils.getInstance().showAlert(AppUtils.getString(R.string.hit_no_net));
                     return;
                 }
@@ -64,7 +64,7 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
                     ToastUtils.getInstance().showError("请输入新密码");
                     return;
                 }
-                if (!getInputPassword().equals(binding.confirmPasswordInput.getText().toString().trim())) {
+                if (!getInputPassword().equals(binding.confirmPasswordEdit.getText().toString().trim())) {
                     ToastUtils.getInstance().showError("密码不一致,请重新输入");
                     return;
                 }
@@ -75,15 +75,15 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
                 }
                 //开始请求网络
                 String password = getInputPassword();
-                String url = TextUtil.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/update/password");
+                String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/user/update/password");
                 // Writes into the shared request-params singleton and then sends its JSON object,
                 // so any keys left there by an earlier call go out too.
                 RequestParams.getInstance().put("password", password);
-                JSONObject json = RequestParams.jsonObject;
+                JSONObject json = RequestParams.params;
                 // The tag "editPassword" is what onDestroy matches when it cancels requests.
                 BaseJsonCallback callback = new UserInfoCallback(loginModel, "editPassword", EditPasswordActivity.this);
                 ((PostRequest) new PostRequest<>(url).tag(callback.getTag())
-                        .cacheKey(TextUtil.concat(url, "_").append(json.toString()).toString())
+                        .cacheKey(TextUtil.newBuilderPair(url, "_").append(json.toString()).toString())
                         .upJson(json)
                         .cacheMode(CacheMode.NO_CACHE)).execute(callback);
             }
@@ -130,14 +130,14 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
     }
 
     public String getInputPassword() {
-        return binding.newPasswordInput.getText().toString().trim();
+        return binding.passwordEdit.getText().toString().trim();
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(binding.titleBar)
+                .titleBar(binding.toolbar)
                 .init();
     }
 

@@ -42,19 +42,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public void initView() {
-        binding.setListener(new TabListener());
+        binding.setHandler(new TabListener());
         //初始化indicator
         tabIndicators = new View[]{
-                binding.loginTabIndicator,
-                binding.registerTabIndicator,
+                binding.tabLoginLine,
+                binding.tabRegisterLine,
         };
         tabIcons = new ImageView[]{
-                binding.loginTabIcon,
-                binding.registerTabIcon,
+                binding.tabIconLogin,
+                binding.tabIconRegister,
         };
         tabTexts = new TextView[]{
-                binding.loginTabText,
-                binding.registerTabText,
+                binding.tabLoginText,
+                binding.tabRegisterText,
         };
 
         //初始化标题
@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         //更新adapter
         pagerAdapter.notifyDataSetChanged();
         //设置tab点击事件
-        binding.loginTab.setOnClickListener(this);
-        binding.registerTab.setOnClickListener(this);
+        binding.tabLoginLayout.setOnClickListener(this);
+        binding.tabRegisterLayout.setOnClickListener(this);
         binding.viewPager.addOnPageChangeListener(new LoginPageChangeListener(this));
     }
 
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(binding.titleBar)
+                .titleBar(binding.toolbar)
                 .init();
     }
 
@@ -141,6 +141,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      * tab页面点击事件
      */
     public class TabListener {
+        public final LoginActivity activity = LoginActivity.this;
     }
 
     public class TabPagerAdapter extends FragmentStatePagerAdapter {

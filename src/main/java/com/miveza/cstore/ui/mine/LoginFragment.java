@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.utils.AppUtils;
+import app.AppUtils;
 
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.http.BaseRes;
@@ -51,7 +51,7 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
-                if (!AppUtils.isNetworkConnected()) {
+                if (!AppUtils.isNetworkAvailable()) {
                     ToastUtils.getInstance().showAlert(AppUtils.getString(R.string.hit_no_net));
                     return;
                 }
@@ -71,17 +71,17 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
                 }
                 String account = binding.accountInput.getText().toString().trim();
                 String password = LoginFragment.this.getPassword();
-                String url = TextUtil.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/account/login");
+                String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/user/account/login");
                 // Fills the shared params singleton, so any keys already in it go out with this
                 // request.
                 RequestParams params = RequestParams.getInstance();
                 params.put("account", account);
                 params.put("password", password);
-                JSONObject json = RequestParams.jsonObject;
+                JSONObject json = RequestParams.params;
                 // The tag "login" is the one onDestroy matches when it cancels pending requests.
                 BaseJsonCallback callback = new LoginWithContextCallback(loginModel, "login", LoginFragment.this.getActivity());
                 ((PostRequest) new PostRequest<>(url).tag(callback.getTag())
-                        .cacheKey(TextUtil.concat(url, "_").append(json.toString()).toString())
+                        .cacheKey(TextUtil.newBuilderPair(url, "_").append(json.toString()).toString())
                         .upJson(json)
                         .cacheMode(CacheMode.NO_CACHE)).execute(callback);
             }
@@ -99,7 +99,7 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
                     //登录成功:保存token，关闭当前页面
                     if (!TextUtils.isEmpty(((UserInfo) res.getData()).getToken())) {
                         String token = ((UserInfo) res.getData()).getToken();
-                        SpUtils.getInstance().preferences.edit().putString("token", token).apply();
+                        SpUtils.getInstance().prefs.edit().putString("token", token).apply();
                     }
                     // This assumes the fragment is still attached, since getActivity would be null
                     // otherwise.

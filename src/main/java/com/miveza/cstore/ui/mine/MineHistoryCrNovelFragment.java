@@ -16,11 +16,11 @@ import com.miveza.cstore.adapter.NovelHistoryCrAdapter;
 import com.miveza.cstore.databinding.FragmentMineBuyNovelBinding;
 import com.miveza.cstore.model.MineHistoryModel;
 import com.miveza.cstore.ui.home.NovelActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.common.AppUtils;
+import app.AppUtils;
 import app.mine.MineHistoryConsumer;
 import app.ui.listener.OnItemClickListener;
 import app.util.NovelHistoryManager;

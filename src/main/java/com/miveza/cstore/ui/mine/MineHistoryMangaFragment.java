@@ -14,9 +14,9 @@ import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.cstore.adapter.MineHistoryMangaAdapter;
 import com.miveza.cstore.databinding.FragmentMineBuyNovelBinding;
 import com.miveza.cstore.model.MineMangaHistoryModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.listener.OnItemClickListener;
 import app.util.SpUtils;
@@ -76,8 +76,8 @@ public class MineHistoryMangaFragment extends LazyFragment<FragmentMineBuyNovelB
                         // The image domain is read from preferences only when a first page is
                         // shown, defaulting to an empty string. Appended pages reuse the domain
                         // set then.
-                        String picDomain = SpUtils.getInstance().preferences.getString("domain", "");
-                        adapter.domain = picDomain;
+                        String picDomain = SpUtils.getInstance().prefs.getString("domain", "");
+                        adapter.baseUrl = picDomain;
                         adapter.setData(history);
                     }
                 } else {

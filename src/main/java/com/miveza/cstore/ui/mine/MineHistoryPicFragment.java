@@ -14,9 +14,9 @@ import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.cstore.adapter.MineHistoryPicAdapter;
 import com.miveza.cstore.databinding.FragmentMineBuyNovelBinding;
 import com.miveza.cstore.model.MineMangaHistoryModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.listener.OnItemClickListener;
 import app.util.SpUtils;
@@ -73,8 +73,8 @@ public class MineHistoryPicFragment extends LazyFragment<FragmentMineBuyNovelBin
                     } else {
                         // The image domain is read from preferences with an empty default and set
                         // before setData, so the first page's items are given this domain.
-                        String picDomain = SpUtils.getInstance().preferences.getString("domain", "");
-                        adapter.domain = picDomain;
+                        String picDomain = SpUtils.getInstance().prefs.getString("domain", "");
+                        adapter.baseUrl = picDomain;
                         adapter.setData(history);
                     }
                 } else {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.AppUtils;
+import app.AppUtils;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.model.LoginModel;
@@ -68,13 +68,13 @@ public class RegisterFragment extends LazyFragment<FragmentRegisterBinding> {
                     String account = getAccount();
                     String password = getPassword();
                     FragmentActivity activity = getActivity();
-                    String url = ApiConfig.Holder.instance.getBaseUrl() + "/api/user/register";
-                    RequestParams params = RequestParams.create();
+                    String url = ApiConfig.ApiConfigHolder.instance.getBaseUrl() + "/api/user/register";
+                    RequestParams params = RequestParams.getInstance();
                     params.put("account", account);
                     params.put("password", password);
-                    // The body is taken from the static RequestParams.json after the puts above,
+                    // The body is taken from the static RequestParams.params after the puts above,
                     // and the same JSON is used in the cache key.
-                    JSONObject json = RequestParams.json;
+                    JSONObject json = RequestParams.params;
                     // Tagged "register", which is the tag onDestroy matches when it cancels calls.
                     BaseJsonCallback callback = new LoginInfoCallback(model, "register", activity);
                     new PostRequest<Object>(url)

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.android.util.AppUtils;
+import app.AppUtils;
 
 import com.android.app.R;
 import com.androidx.lv.base.http.BaseRes;
@@ -142,10 +142,10 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
         });
 
         shareModel = new ViewModelProvider(this).get(ShareModel.class);
-        initData();
     }
 
-    private void initData() {
+    @Override
+    public void initData() {
         // The invite code is shown even before the link request returns.
         inviteCode = SpUtils.getInstance().getUserInfo().getInviteCode();
         binding.setShareLink(inviteCode);
@@ -154,7 +154,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
             shareModel.shareData = new MutableLiveData<>();
             // videoId is injected from the intent by the ARouter syringe; without the extra it
             // stays 0.
-            String url = ApiConfig.instance.baseUrl + "/api/user/shared/link?videoId=" + videoId;
+            String url = ApiConfig.ApiConfigHolder.instance.baseUrl + "/api/user/shared/link?videoId=" + videoId;
             BaseJsonCallback callback = new ShareResultCallback(shareModel, "shareData", this);
             new GetRequest(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
         }

@@ -2,7 +2,7 @@ package com.miveza.cstore.ui.mine;
 
 import android.view.View;
 
-import core.android.util.AppUtils;
+import app.AppUtils;
 
 import com.android.app.R;
 import com.androidx.lv.base.ui.BaseActivity;
@@ -41,7 +41,7 @@ public class TeamworkActivity extends BaseActivity<ActivityTeamworkBinding> {
         });
         // The request tag "getCooperation" must match the tag checked in onDestroy, or the cancel
         // loops will miss it.
-        String url = ApiConfig.instance.baseUrl + "/api/business/cooperation/list";
+        String url = ApiConfig.ApiConfigHolder.instance.baseUrl + "/api/business/cooperation/list";
         BaseJsonCallback callback = new TeamworkInfoCallback(this, "getCooperation");
         new GetRequest(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
@@ -49,7 +49,7 @@ public class TeamworkActivity extends BaseActivity<ActivityTeamworkBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkHttpClient client = AppUtils.getHttpClient();
+        OkHttpClient client = AppUtils.getOkHttpClient();
         if (client != null) {
             // Both queued and running calls are scanned because a request can still be waiting in
             // the dispatcher or already in flight when the screen closes.

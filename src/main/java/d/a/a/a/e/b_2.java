@@ -1,6 +1,6 @@
 package d.a.a.a.e;
 
-public class b_2 implements d.a.a.a.b.d.b_2 {
+public class b_2 extends com.alibaba.android.arouter.utils.DefaultLogger {
 
     public String a = "ARouter";
 

@@ -21,7 +21,7 @@ import app.home.click.CommunityAdClickListener;
  */
 public class CommunityAdAdapter extends BaseRecyclerAdapter<AdInfoBean, CommunityAdAdapter.CommunityAdHolder> {
 
-    public boolean enabled = true;
+    public boolean throttleClick = true;
     public long lastClickTime;
 
     @Override
@@ -69,6 +69,7 @@ public class CommunityAdAdapter extends BaseRecyclerAdapter<AdInfoBean, Communit
     public class CommunityAdHolder extends BaseRecyclerHolder {
 
         public TextView adName;
+        public final CommunityAdAdapter adapter = CommunityAdAdapter.this;
 
         public CommunityAdHolder(View itemView) {
             super(itemView);

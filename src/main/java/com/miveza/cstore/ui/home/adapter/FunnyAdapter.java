@@ -18,7 +18,7 @@ import com.miveza.cstore.bean.FunnyListBean;
 
 import app.util.SpUtils;
 
-import core.app.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Staggered feed of posts and inserted ads; each item's cover height follows its image aspect
@@ -60,7 +60,7 @@ public class FunnyAdapter extends BaseRecyclerAdapter<FunnyListBean.FunnyData, F
                 holder.picNum.setVisibility(View.VISIBLE);
                 if (rowsBean.getDynamicImg() != null && rowsBean.getDynamicImg().size() > 0){
                     holder.picNum.setText(rowsBean.getDynamicImg().size()+"张");
-                    String url = SpUtils.getInstance().preferences.getString("domain", "") + rowsBean.getDynamicImg().get(0);
+                    String url = SpUtils.getInstance().prefs.getString("domain", "") + rowsBean.getDynamicImg().get(0);
                     AppUtils.loadImage(holder.cover,url,320,0);
                 }else {
                     // An empty url is still passed so the loader replaces the previous item's
@@ -71,7 +71,7 @@ public class FunnyAdapter extends BaseRecyclerAdapter<FunnyListBean.FunnyData, F
                 holder.playIcon.setVisibility(View.VISIBLE);
 
                 if (rowsBean.getVideo().getCoverImg() != null && rowsBean.getVideo().getCoverImg().size() > 0){
-                    String url = SpUtils.getInstance().preferences.getString("domain", "") + rowsBean.getVideo().getCoverImg().get(0);
+                    String url = SpUtils.getInstance().prefs.getString("domain", "") + rowsBean.getVideo().getCoverImg().get(0);
                     AppUtils.loadImage(holder.cover,url,320,0);
                 }else {
                     AppUtils.loadImage(holder.cover,"",320,0);
@@ -80,7 +80,7 @@ public class FunnyAdapter extends BaseRecyclerAdapter<FunnyListBean.FunnyData, F
         }else {
             AdInfoBean adInfoBean = rowsBean.getAdInfoBean();
             if (adInfoBean != null){
-                String coverPic = SpUtils.getInstance().preferences.getString("domain", "") + adInfoBean.getAdImage();
+                String coverPic = SpUtils.getInstance().prefs.getString("domain", "") + adInfoBean.getAdImage();
                 AppUtils.loadRoundImage(coverPic,6,holder.cover);
                 // Ad items set no click listener and keep any listener a reused holder already
                 // had.

@@ -47,10 +47,10 @@ public class GalleryAdapter extends RecyclerView.Adapter{
         String url = urls.get(position);
         // The target gets the whole holder as well as the view, so loading progress can be
         // reflected on the holder's ProgressBar.
-        d.d.a.c_2.d(holder1.context)
-                .j()
-                .L(holder1.domainUrl+url)
-                .G(new GalleryImageTarget(holder1,holder1.photoView));
+        com.bumptech.glide.Glide.with(holder1.context)
+                .asBitmap()
+                .load(holder1.domainUrl+url)
+                .into(new GalleryImageTarget(holder1,holder1.photoView));
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public class GalleryAdapter extends RecyclerView.Adapter{
             super(itemView);
             // The domain prefix is read once per holder, so a domain change only reaches holders
             // created afterwards.
-            domainUrl = SpUtils.getInstance().preferences.getString("domain", "");
+            domainUrl = SpUtils.getInstance().prefs.getString("domain", "");
             context = itemView.getContext();
             photoView = itemView.findViewById(R.id.photoView);
             progressBar = itemView.findViewById(R.id.progressView);

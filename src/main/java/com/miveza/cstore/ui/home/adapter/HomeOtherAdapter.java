@@ -19,15 +19,15 @@ import com.miveza.cstore.bean.HomeOtherBean;
 import app.home.click.HomeOtherClickListener;
 import app.util.SpUtils;
 
-import core.app.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Grid of other home entries, each with an icon, a name and an optional label badge.
  */
 public class HomeOtherAdapter extends BaseRecyclerAdapter<HomeOtherBean.HomeOtherData, HomeOtherAdapter.HomeOtherHolder> {
 
-    public boolean enabled = true;
-    public long timestamp;
+    public boolean throttleClick = true;
+    public long lastClickTime;
     public Context context;
 
     public HomeOtherAdapter(Context context) {
@@ -41,7 +41,7 @@ public class HomeOtherAdapter extends BaseRecyclerAdapter<HomeOtherBean.HomeOthe
         // Items without an icon get the default image with the same 8px rounding, so a reused
         // cover never keeps an old icon.
         if (!TextUtils.isEmpty(rowsBean.getIcon())){
-            String url = SpUtils.getInstance().preferences.getString("domain", "") + rowsBean.getIcon();
+            String url = SpUtils.getInstance().prefs.getString("domain", "") + rowsBean.getIcon();
             AppUtils.loadImage(holder.cover,url,320,8);
         }else {
             AppUtils.loadDefaultImage(8,holder.cover);
@@ -81,6 +81,7 @@ public class HomeOtherAdapter extends BaseRecyclerAdapter<HomeOtherBean.HomeOthe
         public ImageView cover;
         public TextView title;
         public ImageView tag;
+        public final HomeOtherAdapter adapter = HomeOtherAdapter.this;
 
         public HomeOtherHolder(View itemView) {
             super(itemView);

@@ -12,8 +12,8 @@ import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 import com.just.agentweb.R;
 
 import app.util.SpUtils;
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.home.click.MangaPicTarget;
 
 /**
@@ -26,10 +26,10 @@ public class MangaPicAdapter extends BaseRecyclerAdapter<String, MangaPicAdapter
         // Each entry is a relative image path; the domain prefix and the width query "?m=1&w=320"
         // are added per bind.
         String rowsBean = dataList.get(position);
-        ((d.d.a.f_2) c_2.d(holder.cover.getContext()).j()
-                .p(R.drawable.base_ic_default_video))
-                .L(SpUtils.getInstance().preferences.getString("domain", "") + rowsBean + "?m=1&w=320")
-                .G(new MangaPicTarget(holder));
+        ((com.bumptech.glide.RequestBuilder) Glide.with(holder.cover.getContext()).asBitmap()
+                .placeholder(R.drawable.base_ic_default_video))
+                .load(SpUtils.getInstance().prefs.getString("domain", "") + rowsBean + "?m=1&w=320")
+                .into(new MangaPicTarget(holder));
     }
 
     @NonNull
@@ -62,8 +62,8 @@ public class MangaPicAdapter extends BaseRecyclerAdapter<String, MangaPicAdapter
         super.onViewRecycled(holder);
         ImageView cover = holder.cover;
         if (cover != null) {
-            g_2 requestManager = c_2.d(cover.getContext());
-            requestManager.l(new g_2.b_2(cover));
+            RequestManager requestManager = Glide.with(cover.getContext());
+            requestManager.clear(cover);
         }
     }
 }

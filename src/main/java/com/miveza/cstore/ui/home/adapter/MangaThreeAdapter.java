@@ -20,15 +20,15 @@ import app.util.SpUtils;
 import app.home.click.MangaThreeClickListener;
 import app.home.click.MangaThreeAdClickListener;
 
-import core.app.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Three-column comic recommendation grid where some entries carry an ad instead of comic data.
  */
 public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaThreeAdapter.MangaThreeHolder> {
 
-    public boolean enabled = true;
-    public long timestamp;
+    public boolean throttleClick = true;
+    public long lastClickTime;
     public UrlRouter imageLoader;
 
     @Override
@@ -37,7 +37,7 @@ public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaT
 
         // Entries carrying an ad bean are shown as ads; all others as comics.
         if (rowsBean.getAdInfoBean() == null){
-            String url = SpUtils.getInstance().preferences.getString("domain", "") + rowsBean.getCoverImg();
+            String url = SpUtils.getInstance().prefs.getString("domain", "") + rowsBean.getCoverImg();
             AppUtils.loadImage(holder.cover,url ,320,6);
 
             holder.title.setText("" + rowsBean.getComicsTitle());
@@ -46,7 +46,7 @@ public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaT
         }else {
             AdInfoBean adInfoBean = rowsBean.getAdInfoBean();
             if (adInfoBean != null){
-                String coverPic = SpUtils.getInstance().preferences.getString("domain", "") + adInfoBean.getAdImage();
+                String coverPic = SpUtils.getInstance().prefs.getString("domain", "") + adInfoBean.getAdImage();
                 AppUtils.loadRoundImage(coverPic,6,holder.cover);
                 // The watch count is left untouched for ads, so a reused holder can still show the
                 // count of a previous comic.
@@ -75,6 +75,7 @@ public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaT
         public ImageView cover;
         public TextView title;
         public LinearLayout root;
+        public final MangaThreeAdapter adapter = MangaThreeAdapter.this;
 
         public MangaThreeHolder(View itemView) {
             super(itemView);
@@ -85,7 +86,7 @@ public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaT
 
             // Cover height is set once per holder for a 122:162 ratio of a third of the width;
             // e.g. 1080px width and 60px margins give 1020/3*162/122 = 340*162/122 = 451px.
-            int coverHeight = (AppUtils.getDisplayWidth() - AppUtils.dp2px(20)) / 3 * 162 / 122;
+            int coverHeight = (AppUtils.getScreenWidth() - AppUtils.dp2px(20)) / 3 * 162 / 122;
             ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
             layoutParams.height = coverHeight;
             cover.setLayoutParams(layoutParams);

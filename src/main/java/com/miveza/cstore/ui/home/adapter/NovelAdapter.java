@@ -24,7 +24,7 @@ import app.util.SpUtils;
 import app.home.click.NovelAdClickListener;
 import app.home.click.NovelClickListener;
 
-import core.app.util.AppUtils;
+import app.AppUtils;
 
 /**
  * Novel list mixing three row kinds by getType(): 1 is a banner ad, 2 a nested grid of community
@@ -32,8 +32,8 @@ import core.app.util.AppUtils;
  */
 public class NovelAdapter extends BaseRecyclerAdapter<NovelDetailBean, NovelAdapter.NovelHolder> {
 
-    public boolean enabled = true;
-    public long timestamp;
+    public boolean throttleClick = true;
+    public long lastClickTime;
     public UrlRouter imageLoader;
 
     @Override
@@ -48,7 +48,7 @@ public class NovelAdapter extends BaseRecyclerAdapter<NovelDetailBean, NovelAdap
                 // If a type-1 row has no ad bean the reused holder keeps its previous image and
                 // listener.
                 if (adInfoBean != null) {
-                    String coverPic = SpUtils.getInstance().preferences.getString("domain", "") + adInfoBean.getAdImage();
+                    String coverPic = SpUtils.getInstance().prefs.getString("domain", "") + adInfoBean.getAdImage();
                     AppUtils.loadRoundImage(coverPic,6,holder.adCover);
                     holder.adCover.setOnClickListener(new NovelAdClickListener(holder,adInfoBean));
                 }
@@ -117,6 +117,7 @@ public class NovelAdapter extends BaseRecyclerAdapter<NovelDetailBean, NovelAdap
         public RelativeLayout adLayout;
         public LinearLayout adContainer;
         public RecyclerView recycler;
+        public final NovelAdapter adapter = NovelAdapter.this;
 
 
         public NovelHolder(View itemView, int viewType) {
@@ -132,7 +133,7 @@ public class NovelAdapter extends BaseRecyclerAdapter<NovelDetailBean, NovelAdap
                     ViewGroup.LayoutParams layoutParams = adLayout.getLayoutParams();
                     // Banner height keeps a 300:86 ratio of the width minus 30dp; e.g. 1080px
                     // width and 90px margins give 990*86/300 = 283px.
-                    int height =(AppUtils.getDisplayWidth() - AppUtils.dp2px(30)) * 86/300;
+                    int height =(AppUtils.getScreenWidth() - AppUtils.dp2px(30)) * 86/300;
                     layoutParams.height = height;
                     adLayout.setLayoutParams(layoutParams);
                     adContainer.setPadding(0,0,0,AppUtils.dp2px(10));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.util.AppUtils;
+import app.AppUtils;
 
 import app.ui.listener.AdCallback;
 import app.util.SpUtils;
@@ -20,16 +20,16 @@ import java.util.List;
 public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<String> urls;
-    public int spanCount;
+    public int postPosition;
     public AdCallback adCallback;
     /**
      * The domain prefix is read once when the adapter is created.
      */
-    public String domainUrl = SpUtils.getInstance().preferences.getString("domain", "");
+    public String domainUrl = SpUtils.getInstance().prefs.getString("domain", "");
     public RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
 
-    public PhotoAdapter(int spanCount) {
-        this.spanCount = spanCount;
+    public PhotoAdapter(int postPosition) {
+        this.postPosition = postPosition;
     }
 
     /**

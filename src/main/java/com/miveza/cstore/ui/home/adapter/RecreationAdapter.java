@@ -13,7 +13,7 @@ import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.utils.AppUtils;
+import app.AppUtils;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.bean.AdInfoBean;
@@ -29,7 +29,7 @@ import app.util.SpUtils;
 /**
  * 广场帖子适配器
  */
-public class RecreationAdapter extends BaseRecyclerAdapter {
+public class RecreationAdapter extends BaseRecyclerAdapter<PostsBean, BaseRecyclerHolder> {
 
     /**
      * Handed to every post-row holder, which passes it on to the photo grid adapter; ad rows never
@@ -54,7 +54,7 @@ public class RecreationAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // These cases must match the ones in the holder constructor and in bind, or a holder is
@@ -130,8 +130,8 @@ public class RecreationAdapter extends BaseRecyclerAdapter {
                     if (infoBean != null) {
                         // The stored domain is prefixed to the relative image path; with no stored
                         // domain the path is used as it stands.
-                        String fileName = SpUtils.getInstance().preferences.getString("domain", "") + infoBean.getAdImage();
-                        AppUtils.loadImage(fileName, 6, holder.adCover);//加载图片
+                        String fileName = SpUtils.getInstance().prefs.getString("domain", "") + infoBean.getAdImage();
+                        AppUtils.loadRoundImage(fileName, 6, holder.adCover);//加载图片
                         holder.adCover.setOnClickListener(new RecreationAdClickListener(holder,infoBean));
                     }
                     break;
@@ -169,14 +169,13 @@ public class RecreationAdapter extends BaseRecyclerAdapter {
                             count = postsBean.getVideoCover().size();
                             // Play time is in seconds and is scaled to milliseconds for
                             // formatting, so 75 becomes 75000.
-                            holder.timeText.setText(String.valueOf(AppUtils.formatDuration(postsBean.video.getPlayTime() * 1000L)));
+                            holder.timeText.setText(String.valueOf(AppUtils.formatTime(postsBean.video.getPlayTime() * 1000L)));
                         }
-                        // Caps the grid at three columns. A post with no images gives 0 here,
-                        // which GridLayoutManager rejects, since it needs a span count of at least
-                        // 1.
-                        count = Math.min(count, 3);
+                        // Caps the grid at three columns; a post with no images still gets one,
+                        // since GridLayoutManager needs a span count of at least 1.
+                        count = Math.max(Math.min(count, 3), 1);
                         PhotoAdapter photoAdapter = new PhotoAdapter(position);
-                        photoAdapter.callback = holder.callback;
+                        photoAdapter.adCallback = holder.callback;
                         if (postsBean.dynamicType == 1) {
                             // When some images are left over, newUrls is shown in place of the
                             // full list.

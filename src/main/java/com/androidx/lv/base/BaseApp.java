@@ -1,0 +1,42 @@
+package com.androidx.lv.base;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.androidx.lv.base.db.AdBaseBeanDao;
+import com.androidx.lv.base.db.AdInfoBeanDao;
+import com.androidx.lv.base.db.MangaHistoryDao;
+import com.androidx.lv.base.db.NovelHistoryDao;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import app.AppUtils;
+import app.db.DaoSession;
+import app.db.DbUpgradeHelper;
+
+public class BaseApp extends Application {
+
+    public static int launchStage;
+    public static DaoSession daoSession;
+    public static String inviteCode;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppUtils.appContext = this;
+        Database db = new DbUpgradeHelper(this, "lv.db").getWritableDb();
+        Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap = new HashMap<>();
+        configMap.put(AdBaseBeanDao.class, new DaoConfig(db, AdBaseBeanDao.class));
+        configMap.put(AdInfoBeanDao.class, new DaoConfig(db, AdInfoBeanDao.class));
+        configMap.put(MangaHistoryDao.class, new DaoConfig(db, MangaHistoryDao.class));
+        configMap.put(NovelHistoryDao.class, new DaoConfig(db, NovelHistoryDao.class));
+        daoSession = new DaoSession(db, IdentityScopeType.Session, configMap);
+        ARouter.init(this);
+    }
+}

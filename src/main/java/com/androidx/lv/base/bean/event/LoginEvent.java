@@ -1,0 +1,4 @@
+package com.androidx.lv.base.bean.event;
+
+public class LoginEvent {
+}

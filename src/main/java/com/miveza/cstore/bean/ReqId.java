@@ -1,0 +1,10 @@
+package com.miveza.cstore.bean;
+
+public class ReqId {
+
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,75 @@
+package com.miveza.cstore.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.kof1699405564724090604.R;
+
+public class ActivityTeamworkBindingImpl extends ActivityTeamworkBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contact_text, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+    }
+
+    public long mDirtyFlags;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public ActivityTeamworkBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityTeamworkBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, 0, (TextView) bindings[1], (ImageView) bindings[2], (Toolbar) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(_root);
+        this.invalidateAll();
+    }
+
+    /**
+     * Nothing is bound from data, so a rebind only clears the pending flag.
+     */
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,78 @@
+package com.miveza.cstore.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.kof1699405564724090604.R;
+import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
+
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.ll_news_list, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.view_flipper, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+    }
+
+    public long mDirtyFlags;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentHomeBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, 0, (Banner) bindings[1], (LinearLayout) bindings[2], (TabLayout) bindings[3], (ViewFlipper) bindings[4], (ViewPager) bindings[5]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(_root);
+        this.invalidateAll();
+    }
+
+    /**
+     * Nothing is bound from data, so a rebind only clears the pending flag.
+     */
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkGo's CacheMode.
+package com.lzy.okgo.cache;
+
+public enum CacheMode {
+    NO_CACHE
+}

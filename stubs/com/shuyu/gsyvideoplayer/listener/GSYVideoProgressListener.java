@@ -1,0 +1,5 @@
+// Stand-in for GSYVideoPlayer's GSYVideoProgressListener.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface GSYVideoProgressListener {
+}

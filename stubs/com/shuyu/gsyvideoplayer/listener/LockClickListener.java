@@ -1,0 +1,5 @@
+// Stand-in for GSYVideoPlayer's LockClickListener.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface LockClickListener {
+}
