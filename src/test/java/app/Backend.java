@@ -5,14 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.util.SpUtils;
 import stubserver.BackendServer;
 
 /**
- * Test helper: the backend stand-in on the app's configured line (one per JVM), a fresh start of the app's cached
+ * Test helper: the backend stand-in on the app's configured line (one per JVM, its seed reloaded per test), a fresh start of the app's cached
  * state (each test has a new Application, but static caches outlive it), and waiting for the app's async work.
  */
 public final class Backend {
@@ -21,10 +36,36 @@ public final class Backend {
     /** Call before each test. */
     public static void start() throws Exception {
         SpUtils.cache.clear();
+        // ARouter keeps the first test's Application: navigation() without a context must start activities in this one
+        Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        arouterContext.setAccessible(true);
+        arouterContext.set(null, RuntimeEnvironment.getApplication());
+        // FileProvider keeps the first test's storage roots; each test has its own
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
         try {
             BackendServer.start(PORT);
         } catch (BindException alreadyRunning) {
             // started by an earlier test class in this JVM
+        }
+        seed("", "");
+    }
+
+    /** Sets the stand-in's seed entry key to json ("" reloads the seed file). */
+    public static void seed(String key, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/seed/" + key).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
+    /** The stand-in's seed as it stands (e.g. ads with their click counts). */
+    public static JsonObject seed() {
+        try (InputStreamReader in = new InputStreamReader(new URL("http://127.0.0.1:" + PORT + "/seed").openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Process;
 import android.text.TextUtils;
@@ -156,13 +157,13 @@ public class VersionUpdateDialog extends Dialog {
     @Override
     public void onBackPressed() {
         // The first press, or one more than 1000 ms after the last, only records the time. A press
-        // within 1000 ms finishes the activity; this assumes the context is an Activity.
+        // within 1000 ms finishes the activity, the base of the dialog's themed context.
         if (forceUpdate) {
             if (System.currentTimeMillis() - lastBackPressTime > 1000) {
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 if (getContext() != null) {
-                    ((Activity) getContext()).finish();
+                    ((Activity) ((ContextWrapper) getContext()).getBaseContext()).finish();
                 }
             }
         } else {

@@ -1,12 +1,16 @@
 package com.androidx.lv.base;
 
 import android.app.Application;
+import android.widget.ProgressBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.androidx.lv.base.db.AdBaseBeanDao;
 import com.androidx.lv.base.db.AdInfoBeanDao;
 import com.androidx.lv.base.db.MangaHistoryDao;
 import com.androidx.lv.base.db.NovelHistoryDao;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,5 +42,8 @@ public class BaseApp extends Application {
         configMap.put(NovelHistoryDao.class, new DaoConfig(db, NovelHistoryDao.class));
         daoSession = new DaoSession(db, IdentityScopeType.Session, configMap);
         ARouter.init(this);
+        // SmartRefreshLayout 2 has no built-in header and footer (1.x had); without them a pull never loads
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new ProgressBar(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)));
     }
 }

@@ -382,9 +382,9 @@ public class SplashActivity extends AppCompatActivity {
    */
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void retryNet(RetryEvent event) {
-    ToastUtils.getInstance().showFailure("選線失敗！");
+    runOnUiThread(() -> ToastUtils.getInstance().showFailure("選線失敗！"));
     try {
-      URL url = new URL("https://lines.example/hz.json");
+      URL url = new URL(getString(R.string.lines_url));
       HttpURLConnection conn = (HttpURLConnection) url.openConnection();
       conn.setRequestMethod("GET");
       conn.connect();

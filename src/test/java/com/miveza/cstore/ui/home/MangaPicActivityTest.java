@@ -1,0 +1,66 @@
+package com.miveza.cstore.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.miveza.cstore.ui.mine.Launched;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MangaPicActivityTest {
+
+    @Before
+    public void launched() throws Exception {
+        Launched.app();
+    }
+
+    private static MangaPicActivity open(int chapterId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangaPicActivity.class).putExtra("mangaId", 11);
+        MangaPicActivity reader = Robolectric.buildActivity(MangaPicActivity.class, chapterId == 0 ? intent : intent.putExtra("mangaChapterId", chapterId)).setup().get();
+        Backend.waitFor(() -> reader.adapter.getItemCount() > 0);
+        return reader;
+    }
+
+    private static void pull(MangaPicActivity reader, boolean down, int pages) throws Exception {
+        reader.binding.recyclerView.scrollToPosition(down ? 0 : reader.adapter.getItemCount() - 1);
+        Jobs.settle();
+        Jobs.drag(reader.binding.refreshLayout, down ? 400 : -400);
+        Backend.waitFor(() -> reader.adapter.getItemCount() == pages && !reader.isLoading);
+    }
+
+    @Test
+    public void readerShowsAChapterAndLoadsTheNextAndPreviousOnesAndTheBottomAd() throws Exception {
+        MangaPicActivity reader = open(0);
+        assertEquals(4, reader.adapter.getItemCount());
+        assertEquals("第1話", reader.binding.titleView.getText().toString());
+        pull(reader, true, 4); // already the first chapter
+        pull(reader, false, 7);
+        assertEquals("第2話", reader.binding.titleView.getText().toString());
+        pull(reader, false, 12);
+        pull(reader, false, 12);
+        assertEquals("沒有更多了", Launched.toast());
+
+        assertEquals(View.VISIBLE, reader.binding.adImage.getVisibility());
+        reader.binding.adImage.performClick();
+        assertEquals("https://example.com/bt", Jobs.started().getDataString());
+        reader.binding.backImage.performClick();
+        assertFalse(!reader.isFinishing());
+
+        MangaPicActivity later = open(1102);
+        assertEquals("第2話", later.binding.titleView.getText().toString());
+        pull(later, true, 7);
+        assertEquals("第1話", later.binding.titleView.getText().toString());
+        assertEquals("/img/comics/11/1101/1.png", later.adapter.getItem(0));
+    }
+}
