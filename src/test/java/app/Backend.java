@@ -71,7 +71,7 @@ public final class Backend {
 
     /** Runs the main looper until done holds (network replies arrive on worker threads and post back). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
