@@ -25,7 +25,6 @@ import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.math.BigInteger;
-import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -85,23 +84,6 @@ public class AppUtils {
     // The backend's signature algorithm is not known; the "s" header carries the MD5 hex of the value.
     public static String getSign(String value) throws Exception {
         return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(value.getBytes("UTF-8"))));
-    }
-
-    public static String getMacAddress() {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : NetworkInterface.getByName("wlan0").getHardwareAddress()) {
-                sb.append(sb.length() > 0 ? ":" : "").append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
-    // Android 10+ gives apps no IMEI; the stored device id stands in.
-    public static String getImei() {
-        return getDeviceId();
     }
 
     public static int getScreenWidth() {

@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -67,6 +68,14 @@ public final class Backend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** How many clicks the server counted for the ad. */
+    public static int clicks(int adId) {
+        for (JsonElement ad : seed().getAsJsonArray("ads"))
+            if (ad.getAsJsonObject().get("adId").getAsInt() == adId)
+                return ad.getAsJsonObject().has("clicks") ? ad.getAsJsonObject().get("clicks").getAsInt() : 0;
+        return -1;
     }
 
     /** Runs the main looper until done holds (network replies arrive on worker threads and post back). */

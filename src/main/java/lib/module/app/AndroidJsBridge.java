@@ -9,11 +9,6 @@ import com.just.agentweb.AgentWeb;
  */
 public class AndroidJsBridge {
 
-    public final AgentWeb agentWeb;
-    public final Activity activity;
-
     public AndroidJsBridge(AgentWeb agentWeb, Activity activity) {
-        this.agentWeb = agentWeb;
-        this.activity = activity;
     }
 }

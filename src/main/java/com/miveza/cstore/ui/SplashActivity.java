@@ -302,8 +302,6 @@ public class SplashActivity extends AppCompatActivity {
     String token = SpUtils.getInstance().prefs.getString("token", "");
     //验证用户是否存在
     if (TextUtils.isEmpty(token)) {
-      String macAndroid = AppUtils.getMacAddress();
-      String imeiAndroid = AppUtils.getImei();
       JSONObject params = RequestParams.getInstance().buildDeviceParams(deviceId, BaseApp.inviteCode);
       String url = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/user/traveler");
       BaseJsonCallback loginCallback = new LoginCallback(loginModel, "travelerLogin");

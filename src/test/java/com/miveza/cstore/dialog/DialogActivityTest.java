@@ -13,8 +13,7 @@ import android.os.Looper;
 import com.android.kof1699405564724090604.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
-import com.miveza.cstore.ui.MainActivityTest;
-import com.miveza.cstore.ui.SplashActivityTest;
+import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.mine.ShareActivity;
 
 import org.junit.Before;
@@ -42,27 +41,27 @@ public class DialogActivityTest {
                 + "'adType':'IMG','adStartTime':'2024-01-01T00:00:00Z','adStopTime':'2099-12-31T00:00:00Z'}"));
         Backend.seed("ads", ads.toString());
         Backend.seed("reminder", "null");
-        MainActivityTest.main();
+        Jobs.main();
 
-        DialogActivity first = (DialogActivity) MainActivityTest.shown(DialogActivity.class);
+        DialogActivity first = (DialogActivity) Jobs.shown(DialogActivity.class);
         first.iv_activity.performClick();
-        Intent link = shadowOf(app).getNextStartedActivity();
+        Intent link = Jobs.started();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/pop", link.getDataString());
         first.iv_activity.performClick(); // within a second: ignored
-        assertNull(shadowOf(app).getNextStartedActivity());
-        Backend.waitFor(() -> SplashActivityTest.clicks(401) == 1);
+        assertNull(Jobs.started());
+        Backend.waitFor(() -> Backend.clicks(401) == 1);
 
         first.iv_dismiss.performClick();
-        DialogActivity second = (DialogActivity) MainActivityTest.shown(DialogActivity.class);
+        DialogActivity second = (DialogActivity) Jobs.shown(DialogActivity.class);
         second.iv_activity.performClick();
-        assertEquals(ShareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        Backend.waitFor(() -> SplashActivityTest.clicks(402) == 1);
+        assertEquals(ShareActivity.class.getName(), Jobs.started().getComponent().getClassName());
+        Backend.waitFor(() -> Backend.clicks(402) == 1);
 
         second.findViewById(R.id.dialog_loading_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(second.isShowing());
         assertSame(second, ShadowDialog.getLatestDialog());
-        assertEquals(1, SplashActivityTest.clicks(401));
+        assertEquals(1, Backend.clicks(401));
     }
 }

@@ -10,10 +10,9 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.android.kof1699405564724090604.R;
+import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.MainActivity;
 import com.miveza.cstore.ui.home.HomeFunnyFragment;
-import com.miveza.cstore.ui.home.Jobs;
-import com.miveza.cstore.ui.mine.Launched;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Before;
@@ -33,8 +32,8 @@ import app.Backend;
 public class VideoPlayerDialogTest {
 
     @Before
-    public void launched() throws Exception {
-        Launched.app();
+    public void server() throws Exception {
+        Backend.start();
     }
 
     @Test

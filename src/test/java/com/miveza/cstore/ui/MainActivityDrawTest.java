@@ -7,15 +7,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.miveza.cstore.ui.mine.Launched;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.Backend;
 import stubserver.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +23,8 @@ public class MainActivityDrawTest {
 
     @Test
     public void mainScreenDrawsItsTabsAfterTheSplash() throws Exception {
-        Launched.app();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.start();
+        MainActivity main = Jobs.main();
         Bitmap png = StartApp.save(main.getWindow().getDecorView(), "MainActivity");
 
         ViewGroup bar = main.binding.menuLayout;

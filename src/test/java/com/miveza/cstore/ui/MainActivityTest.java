@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -47,19 +46,6 @@ public class MainActivityTest {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
         VideoDialogHelper.getInstance().lastClickTime = 0; // the reminder's 1 s tap throttle outlives a test
-    }
-
-    /** J1 then MainActivity, as the app starts it. */
-    public static MainActivity main() throws Exception {
-        SplashActivityTest.launch().finish();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The latest dialog, once one of type shows. */
-    public static Dialog shown(Class<?> type) throws Exception {
-        Backend.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Runs action, which must end the app: the process is killed and System.exit is called. */
@@ -87,8 +73,8 @@ public class MainActivityTest {
     @Test
     public void newerVersionOffersTheUpdateAndConfirmDownloadsAndInstallsIt() throws Exception {
         Backend.seed("versions", "[{'type':1,'versionNum':'1.0.1','info':'修复问题','link':'http://127.0.0.1:8642/apk/new.apk','isForceUpdate':false}]");
-        MainActivity main = main();
-        VersionUpdateDialog dialog = (VersionUpdateDialog) shown(VersionUpdateDialog.class);
+        Jobs.main();
+        VersionUpdateDialog dialog = (VersionUpdateDialog) Jobs.shown(VersionUpdateDialog.class);
         assertEquals("V1.0.1", dialog.titleView.getText().toString());
         assertEquals("修复问题", dialog.contentView.getText().toString());
         assertEquals(View.VISIBLE, dialog.closeLayout.getVisibility());
@@ -98,7 +84,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, dialog.progressBar.getVisibility());
         Backend.waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
         assertEquals("100%", dialog.progressText.getText().toString());
-        Intent install = shadowOf(app).getNextStartedActivity();
+        Intent install = Jobs.started();
         assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertFalse(dialog.isShowing());
@@ -107,26 +93,26 @@ public class MainActivityTest {
     @Test
     public void failedDownloadClosesTheUpdateAndAClosedUpdateGoesOnToTheReminder() throws Exception {
         Backend.seed("versions", "[{'type':1,'versionNum':'1.0.1','info':'修复问题','link':'http://127.0.0.1:8642/none.apk','isForceUpdate':false}]");
-        main();
-        VersionUpdateDialog dialog = (VersionUpdateDialog) shown(VersionUpdateDialog.class);
+        Jobs.main();
+        VersionUpdateDialog dialog = (VersionUpdateDialog) Jobs.shown(VersionUpdateDialog.class);
         dialog.confirmButton.performClick();
         Backend.waitFor(() -> !dialog.isShowing());
-        assertEquals(app.getString(R.string.hit_no_net), SplashActivityTest.toast());
-        shown(CustomDialog.class);
+        assertEquals(app.getString(R.string.hit_no_net), Jobs.toast());
+        Jobs.shown(CustomDialog.class);
     }
 
     @Test
     public void updateLinkChecksAndTheForcedUpdate() throws Exception {
-        MainActivity main = main();
+        MainActivity main = Jobs.main();
         VersionUpdateDialog empty = new VersionUpdateDialog(main, "V2", "新版", "", false, main);
         empty.show();
         empty.confirmButton.performClick();
-        assertEquals("無效下載鏈接", SplashActivityTest.toast());
+        assertEquals("無效下載鏈接", Jobs.toast());
         assertFalse(empty.isShowing());
         VersionUpdateDialog illegal = new VersionUpdateDialog(main, "V2", "新版", "ftp://example.com/a.apk", false, main);
         illegal.show();
         illegal.confirmButton.performClick();
-        assertEquals("下載鏈接非法", SplashActivityTest.toast());
+        assertEquals("下載鏈接非法", Jobs.toast());
         assertFalse(illegal.isShowing());
 
         VersionUpdateDialog forced = new VersionUpdateDialog(main, "V2", "新版", "http://127.0.0.1:8642/apk/a.apk", true, main);
@@ -140,43 +126,43 @@ public class MainActivityTest {
 
     @Test
     public void reminderShowsItsTextAndSubmitOpensTheLinkThenThePopUpAdFollows() throws Exception {
-        main();
-        Dialog reminder = shown(CustomDialog.class);
+        Jobs.main();
+        Dialog reminder = Jobs.shown(CustomDialog.class);
         assertEquals("欢迎使用本站，新内容每天更新。", ((TextView) reminder.findViewById(R.id.tv_content)).getText().toString());
 
         reminder.findViewById(R.id.tv_submit).performClick();
-        assertEquals("https://example.com/notice", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("https://example.com/notice", Jobs.started().getDataString());
         assertFalse(reminder.isShowing());
-        shown(DialogActivity.class);
+        Jobs.shown(DialogActivity.class);
     }
 
     @Test
     public void reminderCancelDismissesApkLinkDownloadsAndNoReminderGoesOn() throws Exception {
         Backend.seed("reminder", "{'content':'新版本','link':'','apkLink':'http://127.0.0.1:8642/apk/new.apk'}");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        main();
-        Dialog reminder = shown(CustomDialog.class);
+        Jobs.main();
+        Dialog reminder = Jobs.shown(CustomDialog.class);
         reminder.findViewById(R.id.tv_submit).performClick();
-        assertEquals("开始下载", SplashActivityTest.toast());
+        assertEquals("开始下载", Jobs.toast());
         Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        assertEquals("application/vnd.android.package-archive", Jobs.started().getType());
 
         VideoDialogHelper.getInstance().lastClickTime = 0;
-        main();
-        reminder = shown(CustomDialog.class);
+        Jobs.main();
+        reminder = Jobs.shown(CustomDialog.class);
         reminder.findViewById(R.id.tv_cancel).performClick();
         assertFalse(reminder.isShowing());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shown(DialogActivity.class).dismiss();
+        assertNull(Jobs.started());
+        Jobs.shown(DialogActivity.class).dismiss();
 
         Backend.seed("reminder", "null");
-        main();
-        shown(DialogActivity.class);
+        Jobs.main();
+        Jobs.shown(DialogActivity.class);
     }
 
     @Test
     public void bottomTabsSwitchTheScreensAndBackTwiceExits() throws Exception {
-        MainActivity main = main();
+        MainActivity main = Jobs.main();
         assertEquals(View.VISIBLE, main.binding.menuLayout.getVisibility());
         main.binding.findTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -191,7 +177,7 @@ public class MainActivityTest {
         assertTrue(main.fragments.get(1).isHidden());
 
         main.onBackPressed();
-        assertEquals("再按一次退出", SplashActivityTest.toast());
+        assertEquals("再按一次退出", Jobs.toast());
         assertExits(main::onBackPressed);
 
         SpUtils.getInstance().prefs.edit().putBoolean("MENU_SWITCH", false).apply();

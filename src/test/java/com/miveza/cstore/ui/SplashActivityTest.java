@@ -12,12 +12,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.kof1699405564724090604.R;
 import com.androidx.lv.base.BaseApp;
 import com.androidx.lv.base.service.AdClickService;
-import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -50,31 +47,9 @@ public class SplashActivityTest {
         ExternalStorage.cadDir.delete();
     }
 
-    /** J1 up to its START ad (or MainActivity), after Backend.start(): line, guest token, stations, menu switch and ads are stored. */
-    public static SplashActivity launch() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.PERMISSIONS);
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.waitFor(() -> (activity.binding.tvTime.getVisibility() == View.VISIBLE || activity.isFinishing())
-                && SpUtils.getInstance().prefs.contains("classify") && SpUtils.getInstance().prefs.contains("MENU_SWITCH"));
-        return activity;
-    }
-
-    /** The text of the latest toast (the app's toasts carry it in a custom view). */
-    public static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.androidx.lv.base.R.id.text_content)).getText().toString();
-    }
-
-    /** How many clicks the server counted for the ad. */
-    public static int clicks(int adId) {
-        for (JsonElement ad : Backend.seed().getAsJsonArray("ads"))
-            if (ad.getAsJsonObject().get("adId").getAsInt() == adId)
-                return ad.getAsJsonObject().has("clicks") ? ad.getAsJsonObject().get("clicks").getAsInt() : 0;
-        return -1;
-    }
-
     @Test
     public void launchPicksTheLineLogsInAsGuestAndStoresTheAds() throws Exception {
-        SplashActivity activity = launch();
+        SplashActivity activity = Jobs.launch();
 
         SharedPreferences prefs = SpUtils.getInstance().prefs;
         assertEquals(app.getString(R.string.server_line), prefs.getString("baseUrl", ""));
@@ -96,20 +71,20 @@ public class SplashActivityTest {
         activity.onRequestPermissionsResult(request, SplashActivity.PERMISSIONS,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("請允許許可權，否則無法進入app", toast());
+        assertEquals("請允許許可權，否則無法進入app", Jobs.toast());
 
-        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Jobs.noNetwork(true);
         shadowOf(app).grantPermissions(SplashActivity.PERMISSIONS);
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(com.just.agentweb.R.string.hit_no_net), toast());
+        assertEquals(app.getString(com.just.agentweb.R.string.hit_no_net), Jobs.toast());
         assertEquals("", SpUtils.getInstance().prefs.getString("baseUrl", ""));
     }
 
     @Test
     public void whenEveryLineFailsTheLinesFileGivesTheLine() throws Exception {
         Backend.seed("liveDown", "1");
-        launch();
+        Jobs.launch();
 
         assertEquals(0, Backend.seed().get("liveDown").getAsInt());
         assertEquals(app.getString(R.string.server_line), SpUtils.getInstance().prefs.getString("baseUrl", ""));
@@ -131,7 +106,7 @@ public class SplashActivityTest {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(ExternalStorage.cadDir))) {
             out.writeObject("device-2");
         }
-        launch();
+        Jobs.launch();
         assertEquals("device-2", prefs.getString("DeviceIDUtils", ""));
         assertEquals(token, prefs.getString("token", ""));
         assertEquals(user, prefs.getString("userInfo", ""));
@@ -144,15 +119,15 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.waitFor(activity::isFinishing);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Jobs.started().getComponent().getClassName());
         assertEquals(0, BaseApp.daoSession.adInfoBeanDao.count());
     }
 
     @Test
     public void adTapOpensItsLinkAndSkipWorksAfterTheCountdown() throws Exception {
-        SplashActivity activity = launch();
+        SplashActivity activity = Jobs.launch();
         activity.binding.imgAd.performClick();
-        Intent view = shadowOf(app).getNextStartedActivity();
+        Intent view = Jobs.started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         Intent report = shadowOf(app).getNextStartedService();
         assertEquals(AdClickService.class.getName(), report.getComponent().getClassName());
@@ -161,14 +136,14 @@ public class SplashActivityTest {
         assertEquals(adId == 101 ? "https://example.com/vip" : "xhp://xh/share", view.getDataString());
         AdClickService service = Robolectric.buildService(AdClickService.class, report).create().startCommand(0, 1).get();
         Backend.waitFor(() -> shadowOf(service).isStoppedBySelf());
-        assertEquals(1, clicks(adId));
+        assertEquals(1, Backend.clicks(adId));
 
         activity.binding.tvTime.performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(Jobs.started());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("跳過", activity.binding.tvTime.getText().toString());
         activity.binding.tvTime.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Jobs.started().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,12 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     @Test
@@ -42,14 +42,7 @@ public class GalleryActivityTest {
         LinearLayoutManager pages = gallery.layoutManager;
         assertEquals(1, pages.findFirstVisibleItemPosition());
 
-        View list = gallery.binding.recyclerView;
-        long t = SystemClock.uptimeMillis();
-        float y = list.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y, 0));
-        for (int i = 1; i <= 5; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, list.getWidth() - 10 - i * list.getWidth() / 6f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, y, 0));
-        Jobs.settle();
+        Jobs.drag(gallery.binding.recyclerView, -gallery.binding.recyclerView.getWidth() * 5 / 6, 0);
         assertEquals(2, pages.findFirstVisibleItemPosition());
         assertEquals("3/3", gallery.pageIndicator.getText().toString());
 

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
 import com.google.android.material.tabs.TabLayout;
+import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.MainActivity;
-import com.miveza.cstore.ui.MainActivityTest;
-import com.miveza.cstore.ui.SplashActivityTest;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -49,12 +48,12 @@ public class HomeFragmentTest {
     Intent tap(Banner banner) {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
-        return shadowOf(app).getNextStartedActivity();
+        return Jobs.started();
     }
 
     @Test
     public void bannerShowsTheAdsAndTapsOpenTheirTargetsAndReport() throws Exception {
-        MainActivity main = MainActivityTest.main();
+        MainActivity main = Jobs.main();
         Banner banner = main.homeFragment.binding.banner;
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(180 * AppUtils.getScreenWidth() / 360, banner.getLayoutParams().height);
@@ -77,7 +76,7 @@ public class HomeFragmentTest {
 
     @Test
     public void newsTickerShowsTheOpenNews() throws Exception {
-        HomeFragment home = MainActivityTest.main().homeFragment;
+        HomeFragment home = Jobs.main().homeFragment;
         Backend.waitFor(() -> home.binding.viewFlipper.getChildCount() > 0);
 
         assertEquals(View.VISIBLE, home.binding.llNewsList.getVisibility());
@@ -94,7 +93,7 @@ public class HomeFragmentTest {
 
     @Test
     public void stationTabsOpenTheirPages() throws Exception {
-        MainActivity main = MainActivityTest.main();
+        MainActivity main = Jobs.main();
         HomeFragment home = main.homeFragment;
         assertEquals(Arrays.asList("热门", "精选", "漫画", "小说", "骚图", "猎奇"), tabs(home));
         assertTrue(home.fragments.get(0) instanceof HomeOtherFragment && home.fragments.get(1) instanceof HomeOtherFragment);
@@ -121,12 +120,12 @@ public class HomeFragmentTest {
         Backend.seed("ads", "[]");
         Backend.seed("news", "[]");
         Backend.seed("stations", "0"); // the server fails on the station list
-        HomeFragment home = MainActivityTest.main().homeFragment;
+        HomeFragment home = Jobs.main().homeFragment;
         Backend.waitFor(() -> home.binding.llNewsList.getVisibility() == View.GONE && ShadowToast.getLatestToast() != null);
 
         assertEquals(View.INVISIBLE, home.binding.banner.getVisibility());
         assertEquals(0, home.binding.banner.getLayoutParams().height);
-        assertEquals("网络异常,请稍后再试", SplashActivityTest.toast());
+        assertEquals("网络异常,请稍后再试", Jobs.toast());
         assertEquals(0, home.binding.tabLayout.getTabCount());
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +26,8 @@ import app.util.SpUtils;
 public class HomeFunnyFragmentTest {
 
     @Before
-    public void launched() throws Exception {
-        Launched.app();
+    public void server() throws Exception {
+        Backend.start();
     }
 
     @Test
@@ -51,7 +51,7 @@ public class HomeFunnyFragmentTest {
         Jobs.row(funny.binding.recyclerView, 1).performClick();
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player.isShowing());
-        Jobs.drag(funny.binding.refreshLayout, 400);
+        Jobs.drag(funny.binding.refreshLayout, 0, 400);
         Backend.waitFor(() -> funny.adapter.getItem(1).getFakeWatchTimes() == watched + 1);
     }
 }

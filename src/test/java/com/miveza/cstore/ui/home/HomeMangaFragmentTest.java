@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.androidx.lv.base.service.AdClickService;
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +22,8 @@ import app.http.ApiConfig;
 public class HomeMangaFragmentTest {
 
     @Before
-    public void launched() throws Exception {
-        Launched.app();
+    public void server() throws Exception {
+        Backend.start();
     }
 
     @Test
@@ -34,19 +34,18 @@ public class HomeMangaFragmentTest {
         assertNotNull(manga.adapter.getItem(3).getAdInfoBean());
         assertEquals("星河旅人", manga.adapter.getItem(0).getComicsTitle());
 
-        Jobs.drag(manga.binding.refreshLayout, -400);
+        Jobs.drag(manga.binding.refreshLayout, 0, -400);
         assertEquals(2, manga.page);
-        Jobs.drag(manga.binding.refreshLayout, -400); // page 2 was empty: no more data
+        Jobs.drag(manga.binding.refreshLayout, 0, -400); // page 2 was empty: no more data
         assertEquals(2, manga.page);
-        Jobs.drag(manga.binding.refreshLayout, 400);
+        Jobs.drag(manga.binding.refreshLayout, 0, 400);
         Backend.waitFor(() -> manga.page == 1 && manga.adapter.getItemCount() == 5);
 
         Jobs.row(manga.binding.recyclerView, 0).performClick();
         Intent comic = Jobs.started();
         assertEquals(MangaPicActivity.class.getName(), comic.getComponent().getClassName());
         assertEquals(11, comic.getIntExtra("mangaId", 0));
-        Thread.sleep(1100);
-        Jobs.row(manga.binding.recyclerView, 3).performClick();
+        Jobs.tap(Jobs.row(manga.binding.recyclerView, 3));
         assertEquals("https://example.com/c", Jobs.started().getDataString());
         assertEquals(AdClickService.class.getName(), shadowOf(manga.getActivity()).getNextStartedService().getComponent().getClassName());
     }
@@ -57,11 +56,11 @@ public class HomeMangaFragmentTest {
         String line = ApiConfig.ApiConfigHolder.instance.getBaseUrl();
         ApiConfig.ApiConfigHolder.instance.baseUrl = line + "/down";
         try {
-            Jobs.drag(manga.binding.refreshLayout, -400); // a later page only toasts
-            Backend.waitFor(() -> Launched.toast() != null);
+            Jobs.drag(manga.binding.refreshLayout, 0, -400); // a later page only toasts
+            Backend.waitFor(() -> Jobs.toast() != null);
             Jobs.settle();
             assertEquals(5, manga.adapter.getItemCount());
-            Jobs.drag(manga.binding.refreshLayout, 400);
+            Jobs.drag(manga.binding.refreshLayout, 0, 400);
             Backend.waitFor(() -> "加載失敗，點擊重試".equals(manga.binding.statusLayout.messageView.getText().toString()));
         } finally {
             ApiConfig.ApiConfigHolder.instance.baseUrl = line;

@@ -8,19 +8,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeNovelFragmentTest {
 
     @Before
-    public void launched() throws Exception {
-        Launched.app();
+    public void server() throws Exception {
+        Backend.start();
     }
 
     @Test

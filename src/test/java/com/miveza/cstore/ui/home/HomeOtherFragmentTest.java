@@ -1,6 +1,7 @@
 package com.miveza.cstore.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,16 +9,14 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import com.android.kof1699405564724090604.R;
+import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.MainActivity;
-import com.miveza.cstore.ui.mine.Launched;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import java.io.File;
 
 import app.Backend;
 import app.video.dialog.ApkDownloader;
@@ -26,8 +25,8 @@ import app.video.dialog.ApkDownloader;
 public class HomeOtherFragmentTest {
 
     @Before
-    public void launched() throws Exception {
-        Launched.app();
+    public void server() throws Exception {
+        Backend.start();
     }
 
     @Test
@@ -43,21 +42,19 @@ public class HomeOtherFragmentTest {
         assertEquals("https://example.com/dushu", web.getStringExtra("web_view_url"));
         assertEquals("读书吧", web.getStringExtra("title"));
         Backend.waitFor(() -> Backend.seed().getAsJsonArray("partners").get(1).getAsJsonObject().has("clicks")); // reported
-        Thread.sleep(1100); // taps within a second are ignored
-        Jobs.row(hot.binding.recyclerView, 0).performClick();
+        Jobs.tap(Jobs.row(hot.binding.recyclerView, 0));
         assertEquals("https://example.com/kandian", Jobs.started().getDataString());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         main.binding.findTab.performClick();
         HomeFragment find = (HomeFragment) main.fragments.get(1);
-        Backend.waitFor(() -> find.fragments.size() > 0);
         HomeOtherFragment games = Jobs.tab(find, "游戏");
         Jobs.row(games.binding.recyclerView, 0).performClick();
-        assertEquals("开始下载", Launched.toast());
-        Jobs.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("开始下载", Jobs.toast());
+        Backend.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent install = Jobs.started();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("xiaoxiao.apk", ApkDownloader.apkDir.getName());
-        assertEquals(true, new File(ApkDownloader.apkDir.getPath()).length() > 0);
+        assertTrue(ApkDownloader.apkDir.length() > 0);
     }
 }

@@ -1,12 +1,12 @@
 package com.miveza.cstore.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +22,8 @@ public class MangaPicActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static MangaPicActivity open(int chapterId) throws Exception {
@@ -35,7 +36,7 @@ public class MangaPicActivityTest {
     private static void pull(MangaPicActivity reader, boolean down, int pages) throws Exception {
         reader.binding.recyclerView.scrollToPosition(down ? 0 : reader.adapter.getItemCount() - 1);
         Jobs.settle();
-        Jobs.drag(reader.binding.refreshLayout, down ? 400 : -400);
+        Jobs.drag(reader.binding.refreshLayout, 0, down ? 400 : -400);
         Backend.waitFor(() -> reader.adapter.getItemCount() == pages && !reader.isLoading);
     }
 
@@ -49,13 +50,13 @@ public class MangaPicActivityTest {
         assertEquals("第2話", reader.binding.titleView.getText().toString());
         pull(reader, false, 12);
         pull(reader, false, 12);
-        assertEquals("沒有更多了", Launched.toast());
+        assertEquals("沒有更多了", Jobs.toast());
 
         assertEquals(View.VISIBLE, reader.binding.adImage.getVisibility());
         reader.binding.adImage.performClick();
         assertEquals("https://example.com/bt", Jobs.started().getDataString());
         reader.binding.backImage.performClick();
-        assertFalse(!reader.isFinishing());
+        assertTrue(reader.isFinishing());
 
         MangaPicActivity later = open(1102);
         assertEquals("第2話", later.binding.titleView.getText().toString());

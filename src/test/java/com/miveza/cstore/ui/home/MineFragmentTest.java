@@ -3,7 +3,6 @@ package com.miveza.cstore.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,10 +10,10 @@ import com.androidx.lv.base.service.AdClickService;
 import com.miveza.cstore.databinding.ActivityMainBindingImpl;
 import com.miveza.cstore.databinding.FragmentMineBinding;
 import com.miveza.cstore.databinding.FragmentMineBindingImpl;
+import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.MainActivity;
 import com.miveza.cstore.ui.mine.AboutActivity;
 import com.miveza.cstore.ui.mine.EditPasswordActivity;
-import com.miveza.cstore.ui.mine.Launched;
 import com.miveza.cstore.ui.mine.LoginActivity;
 import com.miveza.cstore.ui.mine.MineHistoryVideoActivity;
 import com.miveza.cstore.ui.mine.ShareActivity;
@@ -36,7 +35,8 @@ public class MineFragmentTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static MineFragment openMineTab() {
@@ -46,8 +46,8 @@ public class MineFragmentTest {
     }
 
     private static String tapped(View entry) throws InterruptedException {
-        Launched.tap(entry);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Jobs.tap(entry);
+        Intent started = Jobs.started();
         return started == null ? null : started.getComponent().getClassName();
     }
 
@@ -79,7 +79,7 @@ public class MineFragmentTest {
     public void aRefusedRefreshKeepsTheStoredUserAndShowsTheMessage() throws Exception {
         SpUtils.getInstance().prefs.edit().putString("token", "unknown").putString("userInfo", "{\"nickName\":\"旧名\"}").commit();
         MineFragment mine = openMineTab();
-        Backend.waitFor(() -> "登录已失效".equals(Launched.toast()));
+        Backend.waitFor(() -> "登录已失效".equals(Jobs.toast()));
         assertEquals("旧名", ((FragmentMineBindingImpl) mine.binding).nameView.getText().toString());
     }
 }

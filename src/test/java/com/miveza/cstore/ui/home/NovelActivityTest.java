@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.androidx.lv.base.BaseApp;
 import com.androidx.lv.base.db.NovelHistoryDao;
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +22,8 @@ public class NovelActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static NovelActivity open(int novelId) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
-import com.miveza.cstore.ui.mine.Launched;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class RecreationFragmentTest {
 
     @Before
-    public void launched() throws Exception {
-        Launched.app();
+    public void server() throws Exception {
+        Backend.start();
     }
 
     @Test
@@ -63,7 +65,7 @@ public class RecreationFragmentTest {
         assertEquals("只有文字的帖子", ((TextView) textOnly.findViewById(R.id.contentView)).getText().toString());
         assertEquals(0, ((RecyclerView) textOnly.findViewById(R.id.recyclerView)).getChildCount());
 
-        Jobs.drag(posts.binding.refreshLayout, -400);
+        Jobs.drag(posts.binding.refreshLayout, 0, -400);
         assertEquals(2, posts.page);
         assertEquals(10, posts.adapter.getItemCount());
     }

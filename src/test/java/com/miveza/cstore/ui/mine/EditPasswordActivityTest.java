@@ -1,15 +1,11 @@
 package com.miveza.cstore.ui.mine;
 
-import static com.miveza.cstore.ui.mine.Launched.tap;
+import static com.miveza.cstore.ui.Jobs.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.miveza.cstore.databinding.ActivityEditpasswordBinding;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,18 +21,17 @@ public class EditPasswordActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     @Test
     public void theNewPasswordIsCheckedInOrderThenSentWithTheTokenAndTheScreenCloses() throws Exception {
         EditPasswordActivity activity = Robolectric.buildActivity(EditPasswordActivity.class).setup().get();
         ActivityEditpasswordBinding b = activity.binding;
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Jobs.noNetwork(true);
         tap(b.submitButton, activity.getString(com.just.agentweb.R.string.hit_no_net));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        Jobs.noNetwork(false);
         tap(b.submitButton, "请输入新密码");
         tap(b.submitButton, "密码不一致,请重新输入", b.passwordEdit, "secret9", b.confirmPasswordEdit, "secret8");
         tap(b.submitButton, "密码不能少于6位", b.passwordEdit, "12345", b.confirmPasswordEdit, "12345");
@@ -45,7 +40,7 @@ public class EditPasswordActivityTest {
         SpUtils.getInstance().prefs.edit().putString("token", "expired").commit();
         tap(b.submitButton, "登录已失效", b.passwordEdit, "secret9", b.confirmPasswordEdit, "secret9");
         assertFalse(activity.isFinishing());
-        SpUtils.getInstance().prefs.edit().putString("token", token).commit();
+        Backend.waitFor(() -> token.equals(SpUtils.getInstance().prefs.getString("token", ""))); // BaseJsonCallback logs in as the guest again
         tap(b.submitButton);
         Backend.waitFor(activity::isFinishing);
 

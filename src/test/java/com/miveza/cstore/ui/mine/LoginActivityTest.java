@@ -1,18 +1,15 @@
 package com.miveza.cstore.ui.mine;
 
-import static com.miveza.cstore.ui.mine.Launched.tap;
+import static com.miveza.cstore.ui.Jobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.miveza.cstore.databinding.ActivityLoginBindingImpl;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +26,8 @@ public class LoginActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static LoginActivity open() {
@@ -61,11 +59,9 @@ public class LoginActivityTest {
         assertTrue(selected(b.tabLoginText) && !selected(b.tabRegisterText));
 
         LoginFragment login = (LoginFragment) activity.fragments.get(0);
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Jobs.noNetwork(true);
         tap(login.binding.commitView, activity.getString(com.just.agentweb.R.string.hit_no_net));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        Jobs.noNetwork(false);
         tap(login.binding.commitView, "请输入账号");
         tap(login.binding.commitView, "请输入密码", login.binding.accountInput, "reader1");
         tap(login.binding.commitView, "密码不能少于6位", login.binding.passwordInput, "12345");
@@ -74,7 +70,7 @@ public class LoginActivityTest {
 
         LoginActivity other = open();
         RegisterFragment register = registerTab(other);
-        Launched.fill(form(register, "reader1", "secret1", "secret1"));
+        Jobs.fill(form(register, "reader1", "secret1", "secret1"));
         tap(register.binding.loginView);
         Backend.waitFor(other::isFinishing);
         String guestToken = SpUtils.getInstance().prefs.getString("token", "");
@@ -91,7 +87,7 @@ public class LoginActivityTest {
         tap(register.binding.loginView, "账号请设置在2-12位之间", form(register, "r", "secret1", "secret1"));
         tap(register.binding.loginView, "账号请设置在2-12位之间", form(register, "reader2reader2", "secret1", "secret1"));
         tap(register.binding.loginView, "密码不能少于6位", form(register, "reader2", "12345", "12345"));
-        Launched.fill(form(register, "reader2", "secret1", "secret1"));
+        Jobs.fill(form(register, "reader2", "secret1", "secret1"));
         tap(register.binding.loginView);
         Backend.waitFor(activity::isFinishing);
 

@@ -1,10 +1,8 @@
 package com.miveza.cstore.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidx.lv.base.BaseApp;
 import com.androidx.lv.base.bean.MangaHistory;
 import com.androidx.lv.base.bean.NovelHistory;
+import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.home.NovelActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.Backend;
 import app.util.NovelHistoryManager;
@@ -32,7 +29,8 @@ public class MineHistoryVideoActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static MineHistoryVideoActivity open() {
@@ -70,9 +68,9 @@ public class MineHistoryVideoActivityTest {
         assertEquals(30, manga.adapter.getItemCount());
         manga.binding.refreshLayout.autoLoadMore();
         Backend.waitFor(() -> manga.adapter.getItemCount() == 31);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the load-more animation ends
+        Jobs.settle(); // the load-more animation ends
         manga.binding.refreshLayout.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Jobs.settle();
         Backend.waitFor(() -> manga.adapter.getItemCount() == 30);
 
         activity.binding.tabLayout.getTabAt(2).select();
@@ -83,7 +81,7 @@ public class MineHistoryVideoActivityTest {
         MineHistoryCrNovelFragment novel = (MineHistoryCrNovelFragment) activity.tabFragments.get(1);
         assertEquals("长安夜雨", firstTitle(novel.binding.recyclerView));
         novel.binding.recyclerView.getChildAt(0).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = Jobs.started();
         assertEquals(NovelActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(21, started.getIntExtra("novelId", 0));
     }

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 
 import com.android.kof1699405564724090604.R;
 import com.miveza.cstore.databinding.ActivityShareLayoutBindingImpl;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,8 @@ public class ShareActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static ShareActivity open() {
@@ -49,19 +51,19 @@ public class ShareActivityTest {
         String link = line + "/share/invite?code=" + inviteCode + "&videoId=7";
         assertEquals(line + "/share/invite", b.shareImageView.getText().toString());
 
-        Launched.tap(b.ivSaveLink, "復制成功");
+        Jobs.tap(b.ivSaveLink, "復制成功");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Launched.tap(b.ivSaveImg);
+        Jobs.tap(b.ivSaveImg);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Launched.tap(b.ivSaveImg);
+        Jobs.tap(b.ivSaveImg);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        Backend.waitFor(() -> "未授權權限，請在設置中允許權限".equals(Launched.toast()));
+        Backend.waitFor(() -> "未授權權限，請在設置中允許權限".equals(Jobs.toast()));
         assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
     }
 
@@ -69,9 +71,9 @@ public class ShareActivityTest {
     public void aRefusedLinkShowsTheNetworkMessageAndLeavesNothingToSaveOrCopy() throws Exception {
         SpUtils.getInstance().prefs.edit().putString("token", "expired").commit();
         ShareActivity activity = open();
-        Backend.waitFor(() -> activity.getString(com.just.agentweb.R.string.hit_no_net).equals(Launched.toast()));
+        Backend.waitFor(() -> activity.getString(com.just.agentweb.R.string.hit_no_net).equals(Jobs.toast()));
         assertNull(activity.binding.ivQrCode.getDrawable());
-        Launched.tap(activity.binding.ivSaveLink, "鏈接錯誤");
-        Launched.tap(activity.binding.ivSaveImg, "鏈接錯誤");
+        Jobs.tap(activity.binding.ivSaveLink, "鏈接錯誤");
+        Jobs.tap(activity.binding.ivSaveImg, "鏈接錯誤");
     }
 }

@@ -3,6 +3,7 @@ package com.miveza.cstore.ui.mine;
 import static org.junit.Assert.assertEquals;
 
 import com.miveza.cstore.databinding.ActivityTeamworkBinding;
+import com.miveza.cstore.ui.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +18,8 @@ public class TeamworkActivityTest {
 
     @Before
     public void launched() throws Exception {
-        Launched.app();
+        Backend.start();
+        Jobs.launched();
     }
 
     private static String contact() throws Exception {
