@@ -42,8 +42,10 @@ public class WebViewActivityTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "读书吧 - 书架");
         assertEquals("读书吧 - 书架", page.binding.toolbar.getTitle().toString());
 
-        web.loadUrl("https://example.com/dushu/1");
+        shadowOf(web).pushEntryToHistory("https://example.com/dushu");
+        shadowOf(web).pushEntryToHistory("https://example.com/dushu/1");
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("https://example.com/dushu", web.getUrl());
         assertFalse(page.isFinishing());
         page.binding.tvBack.performClick();
         assertTrue(page.isFinishing());
