@@ -7,7 +7,9 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,6 +39,8 @@ public final class Backend {
     /** Call before each test. */
     public static void start() throws Exception {
         SpUtils.cache.clear();
+        // screens of earlier tests stay registered on the default EventBus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // ARouter keeps the first test's Application: navigation() without a context must start activities in this one
         Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         arouterContext.setAccessible(true);

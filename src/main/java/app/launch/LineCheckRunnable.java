@@ -52,22 +52,26 @@ public final class LineCheckRunnable implements Runnable {
         try {
             Response response = AppUtils.getOkHttpClient().newCall(request).execute();
             i = response.code();
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (200 == i) {
-            if (a.shouldWaitForPermission) {
-                a.shouldWaitForPermission = false;
-                ApiConfig.ApiConfigHolder.instance.setBaseUrl(line);
-                LogUtils.logLong("log333", "success lines[i]==" + line);
-                a.initDeviceAndLogin();
-                a.dismissLoadingDialog();
+            // One check at a time, so only the first line that answers is taken
+            synchronized (a) {
+                if (a.shouldWaitForPermission) {
+                    a.shouldWaitForPermission = false;
+                    ApiConfig.ApiConfigHolder.instance.setBaseUrl(line);
+                    LogUtils.logLong("log333", "success lines[i]==" + line);
+                    a.initDeviceAndLogin();
+                    a.dismissLoadingDialog();
+                }
             }
             return;
         }
-        failNum.getAndIncrement();
-        LogUtils.logLong("log333", "failNum==" + failNum + "====" + line);
-        if (failNum.get() == lines.length) {
+        int failed = failNum.incrementAndGet();
+        LogUtils.logLong("log333", "failNum==" + failed + "====" + line);
+        if (failed == lines.length) {
             LogUtils.logLong("log333", "RetryEvent");
             EventBus.getDefault().post(new RetryEvent());
         }

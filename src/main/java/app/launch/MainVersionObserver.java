@@ -36,9 +36,13 @@ public class MainVersionObserver implements Observer {
             VersionBean versionBean = a.versionBean;
             try {
                 if (!TextUtils.isEmpty(versionBean.getVersionNum())) {
-                    int serverVersion = Integer.parseInt(versionBean.getVersionNum().replace(".", ""));
-                    int localVersion = Integer.parseInt(AppUtils.getVersionName(a).replace(".", ""));
-                    if (localVersion < serverVersion) {
+                    // Compared part by part, so that 1.10 is newer than 1.9.5
+                    String[] serverVersion = versionBean.getVersionNum().split("\\.");
+                    String[] localVersion = AppUtils.getVersionName(a).split("\\.");
+                    int compare = 0;
+                    for (int i = 0; compare == 0 && i < Math.max(serverVersion.length, localVersion.length); i++)
+                        compare = Integer.compare(i < localVersion.length ? Integer.parseInt(localVersion[i]) : 0, i < serverVersion.length ? Integer.parseInt(serverVersion[i]) : 0);
+                    if (compare < 0) {
                         String link = versionBean.getLink();
                         String versionName = "V" + versionBean.getVersionNum();
                         if (versionBean.isIsForceUpdate()) {

@@ -1,8 +1,10 @@
 package app.link;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
+import app.http.ApiConfig;
 import app.util.SpUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -56,7 +58,10 @@ public class UrlRouter {
                     name = value;
                 }
                 String webUrl;
-                if (AppUtils.parseParams(name).entrySet().size() > 0) {
+                if (!TextUtils.equals(Uri.parse(name).getHost(), Uri.parse(ApiConfig.ApiConfigHolder.instance.getBaseUrl()).getHost())) {
+                    // The session token goes only to pages on the app's own server
+                    webUrl = name;
+                } else if (AppUtils.parseParams(name).entrySet().size() > 0) {
                    webUrl = name + "&token=" + SpUtils.getInstance().prefs.getString("token", "");
                 } else {
                     webUrl = name + "?token=" + SpUtils.getInstance().prefs.getString("token", "");

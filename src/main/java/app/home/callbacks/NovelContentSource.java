@@ -27,9 +27,10 @@ public class NovelContentSource implements ObservableOnSubscribe<String> {
         String urlStr = ((NovelChapterBean) this.response.getData()).getPlayPath();
         // Stays as the error text if any step throws.
         String content = "加载出错";
+        HttpURLConnection conn = null;
 
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
+            conn = (HttpURLConnection) new URL(urlStr).openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
 
@@ -40,8 +41,7 @@ public class NovelContentSource implements ObservableOnSubscribe<String> {
             int read = in.read(header);
             // Fills the 100-byte header; one read may return fewer bytes.
             while (true) {
-                // With read equal to -1, the decrypt step runs on a header with no data.
-                if (read >= 100 || read == -1) {
+                if (read >= 100) {
                     // 前100字节经过加密，解密后再拼接剩余内容
                     byte[] buffer = ImageDecoder.decrypt(header, 100, "a");
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -56,8 +56,8 @@ public class NovelContentSource implements ObservableOnSubscribe<String> {
                     content = new String(out.toByteArray());
                     break;
                 }
-                int count = in.read(header, read, 100 - read);
-                // A stream that ends after 1 to 99 bytes gives empty content.
+                int count = read == -1 ? -1 : in.read(header, read, 100 - read);
+                // A stream that ends before 100 bytes, or is empty, gives empty content.
                 if (count == -1) {
                     // 流中字节不足100
                     content = "";
@@ -67,6 +67,8 @@ public class NovelContentSource implements ObservableOnSubscribe<String> {
             }
         } catch (Exception ignored) {
             // 保持默认的 "加载出错"
+        } finally {
+            if (conn != null) conn.disconnect();
         }
 
         emitter.onNext(content);

@@ -87,6 +87,8 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
                     byte[] doFinal = cipher.doFinal(decode);
                     decryAES = new String(doFinal);
                 }catch (Exception e) {
+                    // Data that can't be decrypted fails the request instead of passing as a success without data
+                    throw new IOException(e);
                 }
 
                 if (AppUtils.isDebug)

@@ -19,6 +19,11 @@ public class ApkDownloader {
     public static final String apkDirPath = new StringBuilder("/Android/data/").append(app.AppUtils.appContext.getPackageName()).append("/apk/").toString();
 
     public void download(Context context, String apkUrl) {
+        // No external storage to save the package in
+        if (!Environment.getExternalStorageState().equals("mounted")) {
+            ToastUtils.getInstance().showFailure("下载失败");
+            return;
+        }
         String str = (Environment.getExternalStorageState().equals("mounted") ? Environment.getExternalStorageDirectory() : null).toString();
         apkDir = new File(new StringBuilder().append(str).append(apkDirPath).toString());
         if (!apkDir.exists()) {
@@ -30,7 +35,7 @@ public class ApkDownloader {
         }
         // Remove any previously downloaded packages
         File[] listFiles = apkDir.listFiles();
-        if (listFiles.length != 0) {
+        if (listFiles != null && listFiles.length != 0) {
             for (File file : listFiles) {
                 file.delete();
             }
@@ -58,14 +63,15 @@ public class ApkDownloader {
 
                                 @Override
                                 public void onFail(Exception e) {
+                                    ToastUtils.getInstance().showFailure("安装失败");
                                 }
                             });
                         }
 
                         @Override
                         public void onLoading(long total, long current) {
-                            // The progress value is calculated but not shown anywhere
-                            int progress = (int)(Float.parseFloat(new DecimalFormat("0.00").format((1.0 * current) / total)) * 100.0f)+3;
+                            // The progress value is calculated but not shown anywhere; an unknown total gives 0
+                            int progress = total <= 0 ? 0 : (int)(Float.parseFloat(new DecimalFormat("0.00").format((1.0 * current) / total)) * 100.0f)+3;
                         }
 
                         @Override

@@ -1,6 +1,7 @@
 package app.video.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -39,6 +40,13 @@ public class VideoDialogHelper {
         CustomDialog previewDialog = new CustomDialog(context, R.style.custom_dialog_style, R.layout.dialog_play_preview, false);
         previewDialog.setCanceledOnTouchOutside(true);
         previewDialog.setCancelable(true);
+        // Back or a touch outside closes the dialog: the player is released as by the close icon
+        previewDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                player.release();
+            }
+        });
         if (!context.isFinishing()) {
             previewDialog.show();
             Window window = previewDialog.getWindow();

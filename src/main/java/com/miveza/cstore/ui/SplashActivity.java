@@ -202,12 +202,12 @@ public class SplashActivity extends AppCompatActivity {
                 AppUtils.loadImage(adImg, binding.imgAd);
               binding.imgAd.setOnClickListener(new AdClickListener(SplashActivity.this, adUrl, adId));
               binding.tvTime.setVisibility(View.VISIBLE);
-              // The countdown label cannot be tapped yet; the listener set below takes effect once
+              binding.tvTime.setOnClickListener(new SkipClickListener(SplashActivity.this));
+              // The countdown label cannot be tapped yet; the listener set above takes effect once
               // it is made clickable again.
               binding.tvTime.setClickable(false);
               SplashCountdownTimer timer = new SplashCountdownTimer(SplashActivity.this, 5000, 1000);
               timer.start();
-              binding.tvTime.setOnClickListener(new SkipClickListener(SplashActivity.this));
             } else {
               // 進入MainActivity
               BaseApp.daoSession.adInfoBeanDao.deleteAll();
@@ -390,12 +390,14 @@ public class SplashActivity extends AppCompatActivity {
         InputStream is = conn.getInputStream();
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"));
         String line = null;
+        responseText = null;
         while ((line = reader.readLine()) != null) {
-          // responseText starts as null, so the first concatenation puts "null" in front; the
+          // responseText is set to null above, so the first concatenation puts "null" in front; the
           // replace below strips it before parsing. Note that it also strips the text "null"
           // anywhere inside the data.
           responseText = responseText + line;
         }
+        reader.close();
         String content = responseText.replace("null", "");
         JSONArray a = new JSONArray(content);
         String[] domainUrls = new String[a.length()];
@@ -415,6 +417,7 @@ public class SplashActivity extends AppCompatActivity {
                             try {
                               okhttp3.Response response = AppUtils.getOkHttpClient().newCall(request).execute();
                               code = response.code();
+                              response.close();
                             } catch (Exception e) {
                               e.printStackTrace();
                             }
@@ -451,6 +454,8 @@ public class SplashActivity extends AppCompatActivity {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    // No line list: the loading dialog closes, as when the line checks fail
+    runOnUiThread(() -> new SplashErrorConsumer(this).accept(null));
   }
 
   public final void dismissLoadingDialog() {

@@ -14,6 +14,7 @@ import com.miveza.cstore.ui.Jobs;
 import com.miveza.cstore.ui.MainActivity;
 import com.miveza.cstore.ui.home.HomeFunnyFragment;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,5 +61,19 @@ public class VideoPlayerDialogTest {
 
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backClosesTheVideoDialogAndReleasesThePlayer() throws Exception {
+        HomeFunnyFragment funny = Jobs.tab(Jobs.main().homeFragment, "猎奇");
+        Jobs.row(funny.binding.recyclerView, 1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        VideoPlayerDialog player = dialog.findViewById(R.id.video_player);
+        Backend.waitFor(() -> (int) ReflectionHelpers.getField(player, "mCurrentState") == GSYVideoView.CURRENT_STATE_PREPAREING);
+
+        dialog.onBackPressed();
+        Jobs.settle();
+        assertFalse(dialog.isShowing());
+        assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, (int) ReflectionHelpers.getField(player, "mCurrentState"));
     }
 }

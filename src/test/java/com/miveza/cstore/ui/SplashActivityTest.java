@@ -92,6 +92,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void whenTheLinesFileFailsTooTheLoadingDialogCloses() throws Exception {
+        Backend.seed("liveDown", "2");
+        shadowOf(app).grantPermissions(SplashActivity.PERMISSIONS);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.waitFor(() -> Backend.seed().get("liveDown").getAsInt() == 0 && activity.loadingDialog == null);
+        assertEquals("", SpUtils.getInstance().prefs.getString("baseUrl", ""));
+    }
+
+    @Test
     public void storedDeviceIdIsReadAndStoredTokenRefreshesTheUser() throws Exception {
         ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class);
         shadowOf(app).grantPermissions(SplashActivity.PERMISSIONS);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import app.AppUtils;
 import app.Backend;
+import app.link.UrlRouter;
 import app.util.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +61,15 @@ public class HomeFragmentTest {
         assertEquals(180 * AppUtils.getScreenWidth() / 360, banner.getLayoutParams().height);
         assertEquals(2, banner.getRealCount());
 
-        // ad 201 is a deep link: UrlRouter opens the web page with the token
+        // ad 201 is a deep link to another host's page: UrlRouter opens it without the token
         Intent web = tap(banner);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://example.com/act?token=" + SpUtils.getInstance().prefs.getString("token", ""), web.getStringExtra("web_view_url"));
+        assertEquals("https://example.com/act", web.getStringExtra("web_view_url"));
         assertEquals(201, shadowOf(app).getNextStartedService().getIntExtra("adId", 0));
+        // a page on the app's own server gets it
+        String own = SpUtils.getInstance().prefs.getString("baseUrl", "") + "/act?id=1";
+        new UrlRouter(app).route("xhp://xh/activity?url=" + Uri.encode(own));
+        assertEquals(own + "&token=" + SpUtils.getInstance().prefs.getString("token", ""), Jobs.started().getStringExtra("web_view_url"));
 
         // the find tab's banner has ad 301, a web link (jumpType 2)
         main.binding.findTab.performClick();
