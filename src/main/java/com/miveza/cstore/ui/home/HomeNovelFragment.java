@@ -96,9 +96,15 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
      * passes.
      */
     public void loadData() {
-        // With no network only the no-net state is shown and no request is made.
+        // With no network the no-net state is shown, the pull is ended and a load-more gives its
+        // page back; no request is made.
         if (!AppUtils.isNetworkAvailable()) {
             binding.statusLayout.showNoNet();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         binding.statusLayout.showLoading();
@@ -179,11 +185,12 @@ public class HomeNovelFragment extends LazyFragment<FragmentHomeOtherBinding> im
                         }
                     } else {
                         // A non-200 code shows the error state on page 1 and only a toast on later
-                        // pages.
+                        // pages, which give their page back to be asked again.
                         if (page == 1) {
                             binding.statusLayout.showError();
                         } else {
                             ToastUtils.getInstance().showFailure(res.getMsg());
+                            page--;
                         }
                     }
                 }

@@ -174,6 +174,9 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             getRequest.cacheKey(url);
             getRequest.cacheMode(CacheMode.NO_CACHE);
             getRequest.execute(lvCallback);
+        } else {
+            dismissLoading(this);
+            ((ActivityMangaPicBinding) binding).statusLayout.showNoNet();
         }
 
     }
@@ -189,6 +192,9 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             getRequest.cacheKey(url);
             getRequest.cacheMode(CacheMode.NO_CACHE);
             getRequest.execute(lvCallback);
+        } else {
+            dismissLoading(activity);
+            ((ActivityMangaPicBinding) activity.binding).statusLayout.showNoNet();
         }
 
     }
@@ -200,21 +206,20 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             return;
         }
         isLoading = true;
-        // With an empty chapterIds, isLoading stays true and later pulls are ignored.
         if (chapterIds != null && chapterIds.size() > 0) {
             int chapterIndex = chapterIds.indexOf(topChapterId);
-            // indexOf gives -1 when topChapterId is not in the list; that is not 0, so the id at
-            // index -2 would be looked up.
-            if (chapterIndex != 0) {
+            // indexOf gives -1 when topChapterId is not in the list yet (its chapter has not
+            // loaded), which is treated like the first chapter.
+            if (chapterIndex > 0) {
                 chapterIndex--;
-                topChapterId = chapterIds.get(chapterIndex);
-                loadChapter(topChapterId, true);
+                loadChapter(chapterIds.get(chapterIndex), true);
                 return;
             }
-            // Already at the first chapter: clear the flag and end the refresh without fetching.
-            isLoading = false;
-            ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
         }
+        // Already at the first chapter, or no chapters yet: clear the flag and end the refresh
+        // without fetching.
+        isLoading = false;
+        ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
     }
 
     // Loading more appends the chapter after the bottommost one shown
@@ -234,12 +239,19 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
                 ToastUtils.getInstance().showError("沒有更多了");
                 ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else {
+            // No chapters yet: clear the flag and end the load without fetching.
+            isLoading = false;
+            ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMore();
         }
     }
 
     public final void loadChapter(int chapterId, boolean isTopChapter) {
         if (!AppUtils.isNetworkAvailable()) {
             ((ActivityMangaPicBinding) binding).statusLayout.showNoNet();
+            ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
+            ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMore();
+            isLoading = false;
         } else {
             loadingDialog.show();
             String url = ApiConfig.ApiConfigHolder.instance.chapterInfoUrl(chapterId);

@@ -67,7 +67,7 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
         if (userInfoModel.userInfoLiveData == null) {
             userInfoModel.userInfoLiveData = new MutableLiveData<>();
         }
-        userInfoModel.userInfoLiveData.observe(this, new Observer<BaseRes<UserInfo>>() {
+        userInfoModel.userInfoLiveData.observe(getViewLifecycleOwner(), new Observer<BaseRes<UserInfo>>() {
             @Override
             public void onChanged(BaseRes<UserInfo> r) {
                 // Only a 200 with data replaces and saves the cached user; any other result shows

@@ -123,6 +123,10 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissDialog(this);
+        if (chapterLoader != null) {
+            chapterLoader.dispose();
+        }
         if (loadingDialog != null) {
             loadingDialog = null;
         }
@@ -141,8 +145,12 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                 novelDetail = resBaseRes.getData();
                 resBaseRes.getData().getTagList();
                 List<NovelDetailBean.Chapters> chapterList = resBaseRes.getData().getChapters();
-                chapterId = chapterList.get(0).getChapterId();
-                viewModel.loadNovelChapter(novelId, chapterId);
+                if (chapterList != null && chapterList.size() > 0) {
+                    chapterId = chapterList.get(0).getChapterId();
+                    viewModel.loadNovelChapter(novelId, chapterId);
+                } else {
+                    dismissDialog(this);
+                }
                 binding.tvTitle.setText("" + resBaseRes.getData().getFictionTitle());
                 NovelDetailBean novelDetailBean = novelDetail;
                 String coverImg = "";
@@ -169,12 +177,15 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
             }
         });
         viewModel.getChapterLiveData().observe(this, resBaseRes -> {
-            if (200 == resBaseRes.getCode() && !TextUtils.isEmpty(resBaseRes.getData().getPlayPath())) {
+            if (200 == resBaseRes.getCode() && resBaseRes.getData() != null && !TextUtils.isEmpty(resBaseRes.getData().getPlayPath())) {
                 binding.scrollView.scrollTo(0, 0);
                 String chapterTitle = resBaseRes.getData().getChapterTitle();
                 binding.tvChapterTitle.setText("" + chapterTitle);
                 binding.tvContent.setText("");
                 chapterId = resBaseRes.getData().getChapterId();
+                if (chapterLoader != null) {
+                    chapterLoader.dispose();
+                }
                 chapterLoader = new CompositeDisposable();
 
                 if (!TextUtils.isEmpty(resBaseRes.getData().getPlayPath())) {

@@ -43,6 +43,7 @@ public class MineHistoryCrNovelFragment extends LazyFragment<FragmentMineBuyNove
     public int pageIndex = firstPage;
     public MineHistoryModel model;
     public NovelHistoryCrAdapter adapter;
+    public CompositeDisposable pageLoader;
 
     @Override
     public int getLayoutId() {
@@ -124,18 +125,23 @@ public class MineHistoryCrNovelFragment extends LazyFragment<FragmentMineBuyNove
     }
 
     public void loadHistory() {
-        // Only a first-page load clears the list and checks the network; load-more pages skip both
-        // steps.
+        // Only a first-page load drops a load-more still in flight, clears the list and checks the
+        // network; load-more pages skip these steps.
         if (pageIndex == firstPage) {
+            if (pageLoader != null) {
+                pageLoader.dispose();
+            }
             if (adapter != null) {
                 if (adapter.dataList != null && adapter.dataList.size() > 0) {
                     adapter.dataList.clear();
                     adapter.notifyDataSetChanged();
                 }
             }
-            // With no network the request is not sent at all, and only the no-net state is shown.
+            // With no network the request is not sent at all: the no-net state is shown and the
+            // refresh ended.
             if (!AppUtils.isNetworkAvailable()) {
                binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             } else {
                 binding.statusLayout.showLoading();
@@ -143,7 +149,7 @@ public class MineHistoryCrNovelFragment extends LazyFragment<FragmentMineBuyNove
         }
 
         // Read the requested history page in the background and hand the result to the model on the main thread
-        CompositeDisposable disposable = new CompositeDisposable();
+        CompositeDisposable disposable = pageLoader = new CompositeDisposable();
         // The shared manager is created on first use, so every later load reads from the same
         // instance.
         if (NovelHistoryManager.instance == null) {

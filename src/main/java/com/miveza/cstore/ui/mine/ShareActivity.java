@@ -182,9 +182,9 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
 
     @Override
     public void onDestroy() {
-        // Pending share requests are cancelled before the activity goes away so their callback
-        // does not post into a destroyed screen.
-        if (shareModel != null) {
+        // Pending share requests are cancelled when the activity goes away for good; on a
+        // configuration change the kept model still waits for the link.
+        if (shareModel != null && !isChangingConfigurations()) {
             shareModel.cancelShareRequests();
         }
         super.onDestroy();

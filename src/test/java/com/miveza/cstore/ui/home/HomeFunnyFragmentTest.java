@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import app.Backend;
+import app.http.ApiConfig;
 import app.util.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +54,24 @@ public class HomeFunnyFragmentTest {
         assertTrue(player.isShowing());
         Jobs.drag(funny.binding.refreshLayout, 0, 400);
         Backend.waitFor(() -> funny.adapter.getItem(1).getFakeWatchTimes() == watched + 1);
+    }
+
+    @Test
+    public void aFailedOrOfflineLoadMoreAsksForTheSamePageAgain() throws Exception {
+        HomeFunnyFragment funny = Jobs.tab(Jobs.main().homeFragment, "猎奇");
+        String line = ApiConfig.ApiConfigHolder.instance.getBaseUrl();
+        ApiConfig.ApiConfigHolder.instance.baseUrl = line + "/down";
+        try {
+            Jobs.row(funny.binding.recyclerView, 4); // the end of the list
+            Jobs.drag(funny.binding.refreshLayout, 0, -400);
+            Backend.waitFor(() -> Jobs.toast() != null);
+        } finally {
+            ApiConfig.ApiConfigHolder.instance.baseUrl = line;
+        }
+        assertEquals(1, funny.page);
+        Jobs.settle();
+        Jobs.noNetwork(true);
+        Jobs.drag(funny.binding.refreshLayout, 0, -400);
+        assertEquals(1, funny.page);
     }
 }

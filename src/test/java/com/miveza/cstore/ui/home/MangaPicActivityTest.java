@@ -1,12 +1,14 @@
 package com.miveza.cstore.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.miveza.cstore.ui.Jobs;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +65,26 @@ public class MangaPicActivityTest {
         pull(later, true, 7);
         assertEquals("第1話", later.binding.titleView.getText().toString());
         assertEquals("/img/comics/11/1101/1.png", later.adapter.getItem(0));
+    }
+
+    @Test
+    public void offlineTheReaderShowsNoNetworkAndPagingGoesOnOnceOnline() throws Exception {
+        Jobs.noNetwork(true);
+        MangaPicActivity offline = Robolectric.buildActivity(MangaPicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MangaPicActivity.class).putExtra("mangaId", 11)).setup().get();
+        assertFalse(offline.loadingDialog.isShowing());
+        assertEquals("網絡異常，點擊重試", offline.binding.statusLayout.messageView.getText().toString());
+        Jobs.drag(offline.binding.refreshLayout, 0, 400); // no chapter ids yet
+        Jobs.drag(offline.binding.refreshLayout, 0, -400);
+        assertFalse(offline.isLoading);
+        assertEquals(RefreshState.None, offline.binding.refreshLayout.getState());
+
+        Jobs.noNetwork(false);
+        MangaPicActivity reader = open(1102);
+        Jobs.noNetwork(true);
+        Jobs.drag(reader.binding.refreshLayout, 0, 400);
+        Jobs.noNetwork(false);
+        pull(reader, true, 7);
+        assertEquals("第1話", reader.binding.titleView.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.miveza.cstore.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -57,5 +58,13 @@ public class NovelActivityTest {
         Backend.waitFor(() -> "加载出错".contentEquals(novel.binding.tvContent.getText()));
         novel.binding.contentLayout.performClick();
         Backend.waitFor(() -> novel.binding.tvContent.length() > 20);
+    }
+
+    @Test
+    public void aNovelWithoutChaptersShowsItsTitleAndEndsTheLoading() throws Exception {
+        Backend.seed("novels", "[{\"fictionId\": 24, \"fictionTitle\": \"未完待续\", \"fictionType\": 1, \"chapters\": []}]");
+        NovelActivity novel = open(24);
+        Backend.waitFor(() -> "未完待续".contentEquals(novel.binding.tvTitle.getText()));
+        assertFalse(novel.loadingDialog.isShowing());
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.kof1699405564724090604.R;
 import com.miveza.cstore.ui.Jobs;
+import com.miveza.cstore.ui.home.adapter.PhotoAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.Backend;
@@ -68,5 +70,15 @@ public class RecreationFragmentTest {
         Jobs.drag(posts.binding.refreshLayout, 0, -400);
         assertEquals(2, posts.page);
         assertEquals(10, posts.adapter.getItemCount());
+
+        RecyclerView grid = Jobs.row(posts.binding.recyclerView, 0).findViewById(R.id.recyclerView);
+        ((PhotoAdapter) grid.getAdapter()).setDatas(Collections.singletonList("/img/posts/p1/1.png"));
+        Jobs.settle();
+        assertEquals(1, grid.getChildCount());
+
+        Backend.seed("posts", "[{\"id\": \"t1\", \"type\": 1, \"dynamicType\": 0, \"content\": \"纯文字\"}]");
+        Jobs.drag(posts.binding.refreshLayout, 0, 400);
+        Backend.waitFor(() -> posts.adapter.getItemCount() == 1);
+        assertEquals(View.GONE, Jobs.row(posts.binding.recyclerView, 0).findViewById(R.id.recyclerView).getVisibility());
     }
 }

@@ -68,6 +68,14 @@ public class ShareActivityTest {
     }
 
     @Test
+    public void theLinkStillLoadsWhenTheScreenTurnsWhileItIsPending() throws Exception {
+        Backend.seed("slowMs", "1000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("videoId", 7);
+        ShareActivity turned = Robolectric.buildActivity(ShareActivity.class, intent).setup().recreate().get();
+        Backend.waitFor(() -> turned.binding.ivQrCode.getDrawable() != null);
+    }
+
+    @Test
     public void aRefusedLinkShowsTheNetworkMessageAndLeavesNothingToSaveOrCopy() throws Exception {
         SpUtils.getInstance().prefs.edit().putString("token", "expired").commit();
         ShareActivity activity = open();

@@ -27,8 +27,8 @@ public class CommunityAdAdapter extends BaseRecyclerAdapter<AdInfoBean, Communit
     @Override
     public void bindItem(@NonNull CommunityAdHolder holder, int position) {
         AdInfoBean rowsBean = getItem(position);
-        // Only positions 0 to 5 get a colour; a recycled holder at position 6 or later keeps the
-        // background and text colour of whatever position it showed before.
+        // Positions 0 to 4 have set colours and position 5 and every later one are red, so a
+        // recycled holder never keeps the style of the position it showed before.
         if (position == 0){
             holder.adName.setBackgroundResource(R.drawable.bg_community_ad_red);
             holder.adName.setTextColor(0xFFF5114C);
@@ -44,7 +44,7 @@ public class CommunityAdAdapter extends BaseRecyclerAdapter<AdInfoBean, Communit
         }else if (4 == position){
             holder.adName.setBackgroundResource(R.drawable.bg_community_ad_green);
             holder.adName.setTextColor(0xFF05CD09);
-        }else if (5 == position){
+        }else{
             holder.adName.setBackgroundResource(R.drawable.bg_community_ad_red);
             holder.adName.setTextColor(0xFFF5114C);
         }

@@ -48,9 +48,10 @@ public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaT
             if (adInfoBean != null){
                 String coverPic = SpUtils.getInstance().prefs.getString("domain", "") + adInfoBean.getAdImage();
                 AppUtils.loadRoundImage(coverPic,6,holder.cover);
-                // The watch count is left untouched for ads, so a reused holder can still show the
-                // count of a previous comic.
+                // The watch count is cleared for ads, so a reused holder does not show the count of
+                // a previous comic.
                 holder.title.setText("广告");
+                holder.watchNum.setText("");
 
                 holder.root.setOnClickListener(new MangaThreeAdClickListener(holder,adInfoBean));
             }

@@ -50,9 +50,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // this same object.
             layoutParams.height = H;
             layoutParams.setMargins(0, 0, AppUtils.dp2px(5), AppUtils.dp2px(5));
-            // Only the first list.size() items are refreshed; a size change is not reported as
-            // inserts or removals.
-            notifyItemRangeChanged(0, list.size());
+            // The whole list is refreshed, so a change of size is reported too.
+            notifyDataSetChanged();
         }
     }
 

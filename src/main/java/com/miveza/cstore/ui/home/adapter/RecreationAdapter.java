@@ -125,14 +125,17 @@ public class RecreationAdapter extends BaseRecyclerAdapter<PostsBean, BaseRecycl
             switch (postsBean.getAdType()) {
                 case 1://插入图片广告
                     AdInfoBean infoBean = postsBean.getAdInfoBean();
-                    // With no ad info the cover keeps whatever image and click listener it had
-                    // from its last bind.
+                    // With no ad info the cover gets the default image and no click listener, so a
+                    // recycled holder drops its last ad.
                     if (infoBean != null) {
                         // The stored domain is prefixed to the relative image path; with no stored
                         // domain the path is used as it stands.
                         String fileName = SpUtils.getInstance().prefs.getString("domain", "") + infoBean.getAdImage();
                         AppUtils.loadRoundImage(fileName, 6, holder.adCover);//加载图片
                         holder.adCover.setOnClickListener(new RecreationAdClickListener(holder,infoBean));
+                    } else {
+                        AppUtils.loadDefaultImage(6, holder.adCover);
+                        holder.adCover.setOnClickListener(null);
                     }
                     break;
                 case 2://插入横向广告
@@ -145,13 +148,14 @@ public class RecreationAdapter extends BaseRecyclerAdapter<PostsBean, BaseRecycl
                     break;
                 default:
                     // Reset to the plain-post state first, so a holder recycled from a video post
-                    // does not show a stale play icon or duration.
+                    // does not show a stale play icon or duration, nor a text-only post the grid of
+                    // an earlier post.
                     holder.playIcon.setVisibility(View.GONE);
                     holder.timeText.setVisibility(View.GONE);
-                    holder.photoRecycler.setVisibility(View.VISIBLE);
+                    holder.photoRecycler.setVisibility(postsBean.dynamicType > defaultType ? View.VISIBLE : View.GONE);
                     holder.contentText.setText(postsBean.content);
-                    // Type 0 or lower is a text-only post: the photo grid stays visible but is not
-                    // given a new adapter.
+                    // Type 0 or lower is a text-only post: the photo grid is hidden and not given a
+                    // new adapter.
                     if (postsBean.dynamicType > defaultType) {
                         int count = 0;
                         if (postsBean.dynamicType == 1) {//图片帖子
