@@ -42,7 +42,7 @@ public class ActivityBean implements Serializable {
     /**
      * act
      */
-    public class ActData {
+    public static class ActData implements Serializable {
         /**
          * actEndAt
          */
@@ -283,7 +283,7 @@ public class ActivityBean implements Serializable {
     /**
      * actList
      */
-    public class ActListData {
+    public static class ActListData implements Serializable {
         /**
          * actEndAt
          */

@@ -28,10 +28,9 @@ public class HomeOtherBean implements Serializable {
     }
 
     /**
-     * A non-static inner class, so each instance is tied to an enclosing HomeOtherBean. It cannot
-     * be created with a plain "new" from outside without an outer instance.
+     * Static nested and Serializable, so an entry is serialized with its bean.
      */
-    public class HomeOtherData {
+    public static class HomeOtherData implements Serializable {
         private String apkLink;
         private String createdAt;
         private String icon;
@@ -153,10 +152,9 @@ public class HomeOtherBean implements Serializable {
         }
     }
     /**
-     * Also a non-static inner class, bound to an outer HomeOtherBean instance in the same way as
-     * HomeOtherData.
+     * Static nested and Serializable in the same way as HomeOtherData.
      */
-    public class Stations {
+    public static class Stations implements Serializable {
         private int stationId;
         private String stationName;
 

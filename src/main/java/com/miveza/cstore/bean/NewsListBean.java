@@ -15,7 +15,7 @@ public class NewsListBean implements Serializable {
      * Static nested, so it can be created on its own. The only constructor shown takes the content
      * text.
      */
-    public static class NewsListData {
+    public static class NewsListData implements Serializable {
 
         private int annId;
         private String annJumpUrl;

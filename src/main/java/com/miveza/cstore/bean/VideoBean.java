@@ -729,11 +729,9 @@ public class VideoBean extends BaseObservable implements Serializable {
     }
 
     /**
-     * This is a non-static inner class, so each instance holds a reference to its enclosing
-     * VideoBean. Serializing a Trivia also requires it, and its outer bean, to be Serializable.
-     * Trivia does not declare that itself.
+     * Static nested and Serializable, so a VideoBean with trivia or notice set can be serialized.
      */
-    public class Trivia {
+    public static class Trivia implements Serializable {
 
         private String id;
         private String videoUrl;
@@ -774,10 +772,10 @@ public class VideoBean extends BaseObservable implements Serializable {
     }
 
     /**
-     * This is a non-static inner class like Trivia, and it carries the same reference to the outer
-     * instance. Height, bust and age are kept as strings, exactly as received, with no parsing.
+     * Static nested and Serializable like Trivia. Height, bust and age are kept as strings, exactly
+     * as received, with no parsing.
      */
-    public class Actor {
+    public static class Actor implements Serializable {
 
         private int actorId;
         private String nickName;
