@@ -16,6 +16,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import app.AppUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -230,6 +231,12 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
                             setUp(AppUtils.getTempM3u8Path(), false, "");
                             startPlayLogic();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            // The playlist could not be fetched or written: told as a failed play.
+                            ToastUtils.getInstance().showAlert("播放失败");
+                        }
                     });
         }
     }
@@ -239,10 +246,12 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
         con.setConnectTimeout(5 * 1000);
         con.setReadTimeout(5 * 1000);
+        BufferedReader reader = null;
+        BufferedWriter writer = null;
         try {
             // Any non-200 status is retried.
             if (con.getResponseCode() == 200) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 String line;
                 File fileDir = new File(AppUtils.getCacheDir(), "kdbc");
                 if (!fileDir.exists() || !fileDir.isDirectory()) {
@@ -253,7 +262,7 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
                 if (file.exists()) {
                     file.delete();
                 }
-                BufferedWriter writer = new BufferedWriter(new FileWriter(file, false));
+                writer = new BufferedWriter(new FileWriter(file, false));
                 while ((line = reader.readLine()) != null) {
                     if (line.startsWith("#")) {
                         if (line.startsWith("#EXT-X-KEY")) {
@@ -264,9 +273,9 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
                         writer.write(line);
                         writer.newLine();
                     } else {
-                        // Every non-tag line is taken as a relative segment. Blank lines and
-                        // absolute URLs are also given the base prefix.
-                        writer.write(basePath + "/" + line);
+                        // A relative segment is given the base prefix; blank lines and absolute
+                        // URLs are written as they are.
+                        writer.write(line.trim().isEmpty() || line.startsWith("http://") || line.startsWith("https://") ? line : basePath + "/" + line);
                         writer.newLine();
                     }
                 }
@@ -275,15 +284,25 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
                 reader.close();
                 completableEmitter.onComplete();
             } else {
-                // Once retries run out, the emitter neither completes nor errors, so the
-                // subscriber waits forever.
+                // Once retries run out, the subscriber gets the failure.
                 if (retryTimes != 0) {
                     retryTimes--;
                     parseIndex(videoPath, basePath, completableEmitter);
+                } else {
+                    completableEmitter.onError(new IOException("HTTP " + con.getResponseCode()));
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            completableEmitter.onError(e);
+        } finally {
+            // Releases the connection, and after a failure the playlist streams as well.
+            con.disconnect();
+            try {
+                if (writer != null) writer.close();
+                if (reader != null) reader.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

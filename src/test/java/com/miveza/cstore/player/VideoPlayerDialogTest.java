@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import app.AppUtils;
 import app.Backend;
@@ -48,6 +50,7 @@ public class VideoPlayerDialogTest {
         String line = app.util.SpUtils.getInstance().prefs.getString("baseUrl", "");
         assertTrue(playlist.contains("#EXT-X-KEY:METHOD=AES-128,URI=\"" + AppUtils.getKeyUri() + "\"\n"));
         assertTrue(playlist.contains("\n" + line + "/video/v32/seg0.ts\n"));
+        assertTrue(playlist.contains("\"\n\n#EXTINF")); // the blank line after the header stays blank
         assertEquals("会开门的狗", ((TextView) dialog.findViewById(R.id.tv_video_title)).getText().toString());
 
         dialog.findViewById(R.id.rl_gif_ad).performClick(); // the GIF ad does nothing
@@ -60,5 +63,21 @@ public class VideoPlayerDialogTest {
 
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());
+
+        Jobs.tap(Jobs.row(funny.binding.recyclerView, 4)); // "沙漠里的海市蜃楼", its segments on a CDN
+        VideoPlayerDialog cdn = ShadowDialog.getLatestDialog().findViewById(R.id.video_player);
+        Backend.waitFor(() -> AppUtils.getTempM3u8Path().equals(ReflectionHelpers.getField(cdn, "mUrl")));
+        playlist = new String(Files.readAllBytes(new File(AppUtils.getTempM3u8Path()).toPath()), "UTF-8");
+        assertTrue(playlist.contains(",\nhttps://cdn.example.com/v33/seg12.ts\n"));
+    }
+
+    @Test
+    public void videoDialogTellsOfAPlaylistItCannotFetch() throws Exception {
+        HomeFunnyFragment funny = Jobs.tab(Jobs.main().homeFragment, "猎奇");
+        Backend.seed("posts", "[]"); // the posts are taken down once listed: the video's playlist answers 404, also on retry
+        Jobs.tap(Jobs.row(funny.binding.recyclerView, 1), "播放失败");
+        VideoPlayerDialog player = ShadowDialog.getLatestDialog().findViewById(R.id.video_player);
+        // a host that cannot be reached
+        player.getM3u8("http://127.0.0.1:1/video/v32/index.m3u8").test().awaitDone(10, TimeUnit.SECONDS).assertError(IOException.class);
     }
 }
