@@ -97,11 +97,10 @@ public class CommunityPlayerView extends StandardGSYVideoPlayer {
                 playTimeView.setVisibility(VISIBLE);
             }
         }
-        // This check runs last and overrides the previous one: fullscreen always hides the
-        // countdown, otherwise it is always visible.
+        // Fullscreen always hides the countdown; otherwise it shows unless the controls are shown.
         if (isIfCurrentIsFullscreen()) {
             playTimeView.setVisibility(GONE);
-        } else {
+        } else if (mBottomContainer == null || !mBottomContainer.isShown()) {
             playTimeView.setVisibility(VISIBLE);
         }
     }
