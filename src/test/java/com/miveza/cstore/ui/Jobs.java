@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.Backend;
+import app.http.ApiConfig;
 import app.util.SpUtils;
 
 /** Test helper: the app as a user runs it after Backend.start(): the launch (J1), MainActivity and its tabs, taps, gestures. */
@@ -111,6 +112,12 @@ public final class Jobs {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(off ? null : ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Points the app at a path of its line that the server doesn't serve (every API call answers 404), or back at the line. */
+    public static void lineDown(boolean down) {
+        String line = RuntimeEnvironment.getApplication().getString(R.string.server_line);
+        ApiConfig.ApiConfigHolder.instance.baseUrl = down ? line + "/down" : line;
     }
 
     /** Fills the fields, given as field, text, field, text... */

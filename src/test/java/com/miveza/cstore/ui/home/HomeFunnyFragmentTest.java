@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import app.Backend;
-import app.http.ApiConfig;
 import app.util.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,14 +58,13 @@ public class HomeFunnyFragmentTest {
     @Test
     public void aFailedOrOfflineLoadMoreAsksForTheSamePageAgain() throws Exception {
         HomeFunnyFragment funny = Jobs.tab(Jobs.main().homeFragment, "猎奇");
-        String line = ApiConfig.ApiConfigHolder.instance.getBaseUrl();
-        ApiConfig.ApiConfigHolder.instance.baseUrl = line + "/down";
+        Jobs.lineDown(true);
         try {
             Jobs.row(funny.binding.recyclerView, 4); // the end of the list
             Jobs.drag(funny.binding.refreshLayout, 0, -400);
             Backend.waitFor(() -> Jobs.toast() != null);
         } finally {
-            ApiConfig.ApiConfigHolder.instance.baseUrl = line;
+            Jobs.lineDown(false);
         }
         assertEquals(1, funny.page);
         Jobs.settle();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.Backend;
-import app.http.ApiConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMangaFragmentTest {
@@ -53,8 +52,7 @@ public class HomeMangaFragmentTest {
     @Test
     public void serverErrorsEmptyListAndNoNetworkShowTheirStateAndRetryReloads() throws Exception {
         HomeMangaFragment manga = Jobs.tab(Jobs.main().homeFragment, "漫画");
-        String line = ApiConfig.ApiConfigHolder.instance.getBaseUrl();
-        ApiConfig.ApiConfigHolder.instance.baseUrl = line + "/down";
+        Jobs.lineDown(true);
         try {
             Jobs.drag(manga.binding.refreshLayout, 0, -400); // a later page only toasts
             Backend.waitFor(() -> Jobs.toast() != null);
@@ -63,7 +61,7 @@ public class HomeMangaFragmentTest {
             Jobs.drag(manga.binding.refreshLayout, 0, 400);
             Backend.waitFor(() -> "加載失敗，點擊重試".equals(manga.binding.statusLayout.messageView.getText().toString()));
         } finally {
-            ApiConfig.ApiConfigHolder.instance.baseUrl = line;
+            Jobs.lineDown(false);
         }
         Backend.seed("comics", "[]");
         manga.binding.statusLayout.messageView.performClick();
