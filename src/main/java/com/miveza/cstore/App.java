@@ -3,7 +3,6 @@ package com.miveza.cstore;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Point;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -38,8 +37,6 @@ public class App extends BaseApp {
         new FlurryAgent.Builder().withLogEnabled(false).withLogLevel(Log.WARN).withContinueSessionMillis(10000L)
                 .withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withSslPinningEnabled(false)
                 .withPerformanceMetrics(0).withDataSaleOptOut(false).build(this, "YOUR_FLURRY_API_KEY");
-
-        Environment.getExternalStorageDirectory().getPath();
 
         // Register lifecycle callbacks and add WebView/SurfaceView to its view class list
         registerActivityLifecycleCallbacks(c.a.a.d_2.d);
