@@ -31,10 +31,10 @@ import app.Backend;
 import app.http.ApiConfig;
 import app.util.SpUtils;
 
-/** Test helper: the app as a user runs it after Backend.start(): the launch (J1), MainActivity and its tabs, taps, gestures. */
+/** Test helper: the app as a user runs it after Backend.start(): the launch, MainActivity and its tabs, taps, gestures. */
 public final class Jobs {
 
-    /** J1 up to its START ad (or MainActivity): line, guest token, stations, menu switch and ads are stored. */
+    /** The launch up to its START ad (or MainActivity): line, guest token, stations, menu switch and ads are stored. */
     public static SplashActivity launch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.PERMISSIONS);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -43,13 +43,13 @@ public final class Jobs {
         return activity;
     }
 
-    /** The app as J1 leaves it, its splash closed. */
+    /** The app as the launch leaves it, its splash closed. */
     public static void launched() throws Exception {
         launch().finish();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** J1 then MainActivity, as the app starts it. */
+    /** The launch then MainActivity, as the app starts it. */
     public static MainActivity main() throws Exception {
         launched();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
