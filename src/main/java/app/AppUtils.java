@@ -2,6 +2,7 @@ package app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -67,7 +68,7 @@ public class AppUtils {
 
     public static String getChannel() {
         try {
-            return appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128).metaData.getString("UMENG_CHANNEL", getDefaultChannel());
+            return appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL", getDefaultChannel());
         } catch (Exception e) {
             return getDefaultChannel();
         }

@@ -2,6 +2,7 @@ package app.launch;
 
 import com.miveza.cstore.ui.SplashActivity;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.AppUtils;
@@ -39,37 +40,32 @@ public final class LineCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity a = activity;
-        String url = this.url;
-        String line = this.line;
-        AtomicInteger failNum = failCount;
-        String[] lines = this.lines;
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("User-Agent", AppUtils.userAgent)
                 .build();
-        int i = 0;
+        int code = 0;
         try {
             Response response = AppUtils.getOkHttpClient().newCall(request).execute();
-            i = response.code();
+            code = response.code();
             response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (200 == i) {
+        if (HttpURLConnection.HTTP_OK == code) {
             // One check at a time, so only the first line that answers is taken
-            synchronized (a) {
-                if (a.shouldWaitForPermission) {
-                    a.shouldWaitForPermission = false;
+            synchronized (activity) {
+                if (activity.waitingForLine) {
+                    activity.waitingForLine = false;
                     ApiConfig.ApiConfigHolder.instance.setBaseUrl(line);
                     LogUtils.logLong("log333", "success lines[i]==" + line);
-                    a.initDeviceAndLogin();
-                    a.dismissLoadingDialog();
+                    activity.initDeviceAndLogin();
+                    activity.dismissLoadingDialog();
                 }
             }
             return;
         }
-        int failed = failNum.incrementAndGet();
+        int failed = failCount.incrementAndGet();
         LogUtils.logLong("log333", "failNum==" + failed + "====" + line);
         if (failed == lines.length) {
             LogUtils.logLong("log333", "RetryEvent");

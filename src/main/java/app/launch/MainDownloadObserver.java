@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
@@ -16,7 +17,6 @@ import com.lzy.okgo.model.Progress;
 import java.io.File;
 
 import app.AppUtils;
-import app.dialog.VersionUpdateDialog;
 import app.util.ToastUtils;
 
 /**
@@ -40,41 +40,38 @@ public class MainDownloadObserver implements Observer {
     @Override
     public void onChanged(Object data) {
         DownLoadBean downLoadBean = (DownLoadBean) data;
-        MainActivity a = activity;
-        if (downLoadBean != null && a.dialog != null) {
+        if (downLoadBean != null && activity.dialog != null) {
             if (downLoadBean.getCode() == 0) {
-                VersionUpdateDialog dialog = a.dialog;
-                dialog.closeLayout.setVisibility(8);
-                dialog.confirmButton.setVisibility(8);
-                dialog.progressText.setVisibility(0);
-                dialog.progressBar.setVisibility(0);
+                activity.dialog.closeLayout.setVisibility(View.GONE);
+                activity.dialog.confirmButton.setVisibility(View.GONE);
+                activity.dialog.progressText.setVisibility(View.VISIBLE);
+                activity.dialog.progressBar.setVisibility(View.VISIBLE);
             } else {
                 Progress progress = downLoadBean.getProgress();
                 if (downLoadBean.getCode() == 1) {
-                    VersionUpdateDialog dialog = a.dialog;
                     int percent = (int) (progress.currentSize * 1.0 / (progress.totalSize * 1.0) * 100.0);
-                    dialog.progressBar.setProgress(percent);
-                    dialog.progressText.setText(String.valueOf(percent + "%"));
+                    activity.dialog.progressBar.setProgress(percent);
+                    activity.dialog.progressText.setText(percent + "%");
                 } else if (downLoadBean.getCode() == 2) {
-                    a.dialog.dismiss();
+                    activity.dialog.dismiss();
                     ToastUtils.getInstance().showAlert(AppUtils.getString(R.string.hit_no_net));
                 } else if (downLoadBean.getCode() == 3) {
                     File downloadedFile = downLoadBean.getFile();
-                    a.dialog.dismiss();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    activity.dialog.dismiss();
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     try {
                         Uri uri;
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            uri = FileProvider.getUriForFile(a, a.getPackageName() + ".fileprovider", downloadedFile);
-                            intent.setAction("android.intent.action.INSTALL_PACKAGE");
-                            intent.addFlags(1);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", downloadedFile);
+                            intent.setAction(Intent.ACTION_INSTALL_PACKAGE);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
                             uri = Uri.fromFile(downloadedFile);
-                            intent.setAction("android.intent.action.VIEW");
-                            intent.setFlags(268435456);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                        a.startActivity(intent);
+                        activity.startActivity(intent);
                         Process.killProcess(Process.myPid());
                     } catch (Exception e) {
                         e.printStackTrace();

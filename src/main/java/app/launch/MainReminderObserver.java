@@ -1,6 +1,5 @@
 package app.launch;
 
-import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -40,24 +39,23 @@ public class MainReminderObserver implements Observer {
         if (res.getCode() == 200 && res.getData() != null) {
             ReminderBean bean = res.getData();
             VideoDialogHelper helper = VideoDialogHelper.getInstance();
-            Activity a = activity;
             ReminderDismissListener dismissListener = new ReminderDismissListener(this);
-            CustomDialog dialog = new CustomDialog(a, R.style.custom_dialog_style, R.layout.dialog_reminder, false);
+            CustomDialog dialog = new CustomDialog(activity, R.style.custom_dialog_style, R.layout.dialog_reminder, false);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
-            if (!a.isFinishing()) {
+            if (!activity.isFinishing()) {
                 dialog.show();
                 // 全宽、自适应高度显示
                 Window window = dialog.getWindow();
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = -1;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
             }
             dialog.setOnDismissListener(new PlayerDismissListener(helper, dismissListener));
             ((TextView) dialog.findViewById(com.just.agentweb.R.id.tv_content)).setText("" + bean.getContent());
-            dialog.findViewById(R.id.tv_submit).setOnClickListener(new DownloadClickListener(helper, bean, a, dialog));
+            dialog.findViewById(R.id.tv_submit).setOnClickListener(new DownloadClickListener(helper, bean, activity, dialog));
             dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissClickListener(helper, dialog));
         } else {
             activity.homeFragment.loadBulletAds();

@@ -31,33 +31,31 @@ public class MainVersionObserver implements Observer {
     public void onChanged(Object baseRes) {
         BaseRes<VersionBean> res = (BaseRes<VersionBean>) baseRes;
         if (res.getCode() == 200 && res.getData() != null) {
-            MainActivity a = activity;
-            a.versionBean = res.getData();
-            VersionBean versionBean = a.versionBean;
+            activity.versionBean = res.getData();
+            VersionBean versionBean = activity.versionBean;
             try {
                 if (!TextUtils.isEmpty(versionBean.getVersionNum())) {
                     // Compared part by part, so that 1.10 is newer than 1.9.5
                     String[] serverVersion = versionBean.getVersionNum().split("\\.");
-                    String[] localVersion = AppUtils.getVersionName(a).split("\\.");
+                    String[] localVersion = AppUtils.getVersionName(activity).split("\\.");
                     int compare = 0;
                     for (int i = 0; compare == 0 && i < Math.max(serverVersion.length, localVersion.length); i++)
                         compare = Integer.compare(i < localVersion.length ? Integer.parseInt(localVersion[i]) : 0, i < serverVersion.length ? Integer.parseInt(serverVersion[i]) : 0);
                     if (compare < 0) {
-                        String link = versionBean.getLink();
                         String versionName = "V" + versionBean.getVersionNum();
                         if (versionBean.isIsForceUpdate()) {
-                            a.dialog = new VersionUpdateDialog(a, versionName, versionBean.getInfo(), versionBean.getLink(), true, a);
+                            activity.dialog = new VersionUpdateDialog(activity, versionName, versionBean.getInfo(), versionBean.getLink(), true, activity);
                         } else {
-                            a.dialog = new VersionUpdateDialog(a, versionName, versionBean.getInfo(), versionBean.getLink(), false, a);
+                            activity.dialog = new VersionUpdateDialog(activity, versionName, versionBean.getInfo(), versionBean.getLink(), false, activity);
                         }
-                        a.dialog.show();
+                        activity.dialog.show();
                         return;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            a.versionModel.onNoNewVersion();
+            activity.versionModel.onNoNewVersion();
         }
     }
 }

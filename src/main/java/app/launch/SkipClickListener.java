@@ -18,7 +18,7 @@ public class SkipClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         if (!activity.loadFinished) return;
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.finish();

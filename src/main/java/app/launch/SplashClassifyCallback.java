@@ -25,8 +25,7 @@ public class SplashClassifyCallback extends BaseJsonCallback<BaseRes<ClassifyBea
     }
 
     @Override
-    public void onLvSuccess(BaseRes<ClassifyBean> data) {
-        BaseRes<ClassifyBean> res = (BaseRes<ClassifyBean>) data;
+    public void onLvSuccess(BaseRes<ClassifyBean> res) {
         if (res.getCode() == 200 && res.getData() != null && res.getData().getData().size() > 0) {
             List<ClassifyBean.ClassifyData> list = res.getData().getData();
             list.add(new ClassifyBean.ClassifyData("漫画", -1));

@@ -10,10 +10,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class SplashErrorConsumer implements Consumer {
     public final SplashActivity activity;
-    public SplashErrorConsumer(SplashActivity a) { activity = a; }
+    public SplashErrorConsumer(SplashActivity activity) { this.activity = activity; }
     @Override
     public final void accept(Object err) {
-        SplashActivity a = activity;
-        if (a.binding != null) a.dismissLoadingDialog();
+        if (activity.binding != null) activity.dismissLoadingDialog();
     }
 }

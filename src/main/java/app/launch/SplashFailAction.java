@@ -11,12 +11,11 @@ import io.reactivex.functions.Action;
  */
 public final class SplashFailAction implements Action {
     public final SplashActivity activity;
-    public SplashFailAction(SplashActivity a) { activity = a; }
+    public SplashFailAction(SplashActivity activity) { this.activity = activity; }
     @Override
     public final void run() {
-        SplashActivity a = activity;
-        if (a.binding != null) {
-            a.dismissLoadingDialog();
+        if (activity.binding != null) {
+            activity.dismissLoadingDialog();
             ToastUtils.getInstance().showFailure("選線失敗！");
         }
     }

@@ -23,7 +23,6 @@ public final class SplashLinesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity a = activity;
         AtomicInteger failCount = new AtomicInteger();
         String[] lines;
         if (AppUtils.isDebug) {
@@ -34,7 +33,7 @@ public final class SplashLinesRunnable implements Runnable {
         for (int i = 0; i < lines.length; i++) {
             String line = lines[i];
             String url = TextUtil.concatStrings(line, "/api/sys/live");
-            Thread checkThread = new Thread(new LineCheckRunnable(a, url, line, failCount, lines));
+            Thread checkThread = new Thread(new LineCheckRunnable(activity, url, line, failCount, lines));
             checkThread.start();
         }
     }

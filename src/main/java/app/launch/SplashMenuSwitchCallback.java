@@ -18,8 +18,7 @@ public class SplashMenuSwitchCallback extends BaseJsonCallback<BaseRes<MenuSwitc
     }
 
     @Override
-    public void onLvSuccess(BaseRes<MenuSwitchBean> data) {
-        BaseRes<MenuSwitchBean> res = (BaseRes<MenuSwitchBean>) data;
+    public void onLvSuccess(BaseRes<MenuSwitchBean> res) {
         if (res.getCode() == 200) {
             SpUtils.getInstance().prefs.edit().putBoolean("MENU_SWITCH", res.getData().isOpen()).apply();
         }

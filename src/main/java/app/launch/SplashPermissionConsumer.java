@@ -15,13 +15,12 @@ import io.reactivex.functions.Consumer;
  */
 public final class SplashPermissionConsumer implements Consumer {
     public final SplashActivity activity;
-    public SplashPermissionConsumer(SplashActivity a) { activity = a; }
+    public SplashPermissionConsumer(SplashActivity activity) { this.activity = activity; }
     @Override
     public final void accept(Object success) {
-        SplashActivity a = activity;
         if ((Boolean) success) {
             if (AppUtils.isNetworkAvailable()) {
-                a.copyAssetsToStorage();
+                activity.copyAssetsToStorage();
             } else {
                 ToastUtils.getInstance().showAlert(AppUtils.getString(R.string.hit_no_net));
             }

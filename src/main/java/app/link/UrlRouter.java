@@ -33,8 +33,6 @@ public class UrlRouter {
                 postcard.withSerializable("videoId", id);
                 postcard.navigation();
             } else if (url.contains("xhp://xh/rech")) {
-                String marker = params.get("type");
-
                 Postcard postcard = ARouter.getInstance().build("/app/VipMemberActivity");
                 postcard.withString("backTitle", "返回");
                 postcard.navigation();
@@ -45,26 +43,24 @@ public class UrlRouter {
                 Postcard postcard = ARouter.getInstance().build("/app/ShareActivity");
                 postcard.navigation();
             } else if (url.contains("xhp://xh/group")) {
-                String marker = params.get("type");
+                String type = params.get("type");
                 Postcard postcard = ARouter.getInstance().build("/app/AddGroupActivity");
-                postcard.withString("type", marker);
+                postcard.withString("type", type);
                 postcard.navigation();
             } else if (url.contains("xhp://xh/activity")) {
                 // The last parameter value is the page URL to open
-                String name = "";
-                String value;
+                String pageUrl = "";
                 for (String key : params.keySet()) {
-                    value = params.get(key);
-                    name = value;
+                    pageUrl = params.get(key);
                 }
                 String webUrl;
-                if (!TextUtils.equals(Uri.parse(name).getHost(), Uri.parse(ApiConfig.ApiConfigHolder.instance.getBaseUrl()).getHost())) {
+                if (!TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(ApiConfig.ApiConfigHolder.instance.getBaseUrl()).getHost())) {
                     // The session token goes only to pages on the app's own server
-                    webUrl = name;
-                } else if (AppUtils.parseParams(name).entrySet().size() > 0) {
-                   webUrl = name + "&token=" + SpUtils.getInstance().prefs.getString("token", "");
+                    webUrl = pageUrl;
+                } else if (AppUtils.parseParams(pageUrl).entrySet().size() > 0) {
+                   webUrl = pageUrl + "&token=" + SpUtils.getInstance().prefs.getString("token", "");
                 } else {
-                    webUrl = name + "?token=" + SpUtils.getInstance().prefs.getString("token", "");
+                    webUrl = pageUrl + "?token=" + SpUtils.getInstance().prefs.getString("token", "");
                 }
 
                 Postcard postcard = ARouter.getInstance().build("/app/WebViewActivity");

@@ -27,6 +27,7 @@ import app.util.ToastUtils;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -65,7 +66,7 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
         if (AppUtils.isDebug)
             LogUtils.logLong("okgo--", url);
 
-        if (response.code() == 200) {    // 请求成功
+        if (response.code() == HttpURLConnection.HTTP_OK) {    // 请求成功
             String result = response.body().string();
 
             if (AppUtils.isDebug)
@@ -77,15 +78,15 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
             if (!TextUtils.isEmpty(encData)){
                 String decryAES = null;
                 try {
-                    String substring = SpUtils.getInstance().prefs.getString("token","").substring(2, 18);
-                    byte[] keyBytes = substring.getBytes("UTF-8");
+                    String keyText = SpUtils.getInstance().prefs.getString("token","").substring(2, 18);
+                    byte[] keyBytes = keyText.getBytes("UTF-8");
                     SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
                     //实例化
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-                    cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(substring.getBytes()));
-                    byte[] decode = Base64.decode(encData, Base64.DEFAULT);
-                    byte[] doFinal = cipher.doFinal(decode);
-                    decryAES = new String(doFinal);
+                    cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(keyText.getBytes()));
+                    byte[] encrypted = Base64.decode(encData, Base64.DEFAULT);
+                    byte[] decrypted = cipher.doFinal(encrypted);
+                    decryAES = new String(decrypted);
                 }catch (Exception e) {
                     // Data that can't be decrypted fails the request instead of passing as a success without data
                     throw new IOException(e);
@@ -95,8 +96,8 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
                     LogUtils.logLong("okgo--", "解密后:" + decryAES);
 
                 type = ((ParameterizedType)type).getActualTypeArguments()[0];
-                Object o = gson.fromJson(decryAES, type);
-                res.setData(o);
+                Object data = gson.fromJson(decryAES, type);
+                res.setData(data);
             }
 
 
@@ -141,7 +142,7 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
         String url = ApiConfig.ApiConfigHolder.instance.getBaseUrl() + "/api/user/base/info";
         // getInstance() resets the shared params, so an empty object is sent
         RequestParams.getInstance();
-        JSONObject obj = RequestParams.params;
+        JSONObject params = RequestParams.params;
         BaseJsonCallback<BaseRes<UserInfo>> callback = new BaseJsonCallback<BaseRes<UserInfo>>("userInfo") {
             @Override
             public void onLvSuccess(BaseRes<UserInfo> baseRes) {
@@ -151,7 +152,7 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
                 }
             }
         };
-        HttpManager.HttpManagerHolder.instance.postJson(url, obj.toString(), callback);
+        HttpManager.HttpManagerHolder.instance.postJson(url, params.toString(), callback);
     }
 
     /**
@@ -164,24 +165,24 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
             return;
         }
         String url = ApiConfig.ApiConfigHolder.instance.getBaseUrl() + "/api/user/traveler";
-        JSONObject obj = RequestParams.getInstance().buildDeviceParams(AppUtils.getDeviceId(),inviteCode);
+        JSONObject params = RequestParams.getInstance().buildDeviceParams(AppUtils.getDeviceId(),inviteCode);
 
         BaseJsonCallback<BaseRes<UserInfo>> callback = new BaseJsonCallback<BaseRes<UserInfo>>("travelerLogin") {
             @Override
             public void onLvSuccess(BaseRes<UserInfo> baseRes) {
                 if (baseRes.getCode() == 200) {
                     if (baseRes.getData() != null) {
-                        String token = ((UserInfo) baseRes.getData()).getToken();
+                        String token = baseRes.getData().getToken();
                         SpUtils.getInstance().prefs.edit().putString("token", token).apply();
-                        String domain = ((UserInfo) baseRes.getData()).getImgDomain();
+                        String domain = baseRes.getData().getImgDomain();
                         SpUtils.getInstance().prefs.edit().putString("domain", domain).apply();
-                        SpUtils.getInstance().saveUserInfo((UserInfo) baseRes.getData());
+                        SpUtils.getInstance().saveUserInfo(baseRes.getData());
                         EventBus.getDefault().post(new LoginEvent());
                     }
                 }
             }
         };
-        HttpManager.HttpManagerHolder.instance.postJson(url, obj.toString(), callback);
+        HttpManager.HttpManagerHolder.instance.postJson(url, params.toString(), callback);
     }
 
     @Override
@@ -200,10 +201,10 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
         request.headers("deviceId", AppUtils.getDeviceId());
 
         String time = String.valueOf(System.currentTimeMillis());
-        String substring = time.substring(3,8);
+        String signValue = time.substring(3,8);
         request.headers("t", time);
         try {
-            request.headers("s", "" + AppUtils.getSign(substring));
+            request.headers("s", "" + AppUtils.getSign(signValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,10 +231,10 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
             exception = response.getException().getMessage();
             try {
                 if (!TextUtils.isEmpty(exception)) {
-                    JSONObject jsonObject2;
+                    JSONObject errorJson;
                     try {
-                        jsonObject2 = new JSONObject(exception);
-                        msg = jsonObject2.optString("msg");
+                        errorJson = new JSONObject(exception);
+                        msg = errorJson.optString("msg");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -245,13 +246,13 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> implements Succ
                 } else {
                     // 去掉开头的 BOM
                     String body = exception.startsWith("\ufeff") ? exception.substring(1) : exception;
-                    JSONObject json11 = null;
+                    JSONObject bodyJson = null;
                     try {
-                        json11 = new JSONObject(body);
+                        bodyJson = new JSONObject(body);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    code = json11.optInt("code");
+                    code = bodyJson.optInt("code");
                 }
                 res = new BaseRes<>(code, msg);
             } catch (Exception e) {

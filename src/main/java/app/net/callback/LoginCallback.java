@@ -14,16 +14,14 @@ public class LoginCallback extends BaseJsonCallback<BaseRes<UserInfo>> {
 
     public final LoginModel model;
 
-    public LoginCallback(LoginModel model, String url) {
-        super(url);
+    public LoginCallback(LoginModel model, String tag) {
+        super(tag);
         this.model = model;
     }
 
     @Override
     public void onLvSuccess(BaseRes<UserInfo> response) {
-        // Cast assumes the response is always a BaseRes.
-        BaseRes res = (BaseRes) response;
-        model.loginLiveData.setValue(res);
+        model.loginLiveData.setValue(response);
     }
 
 

@@ -15,8 +15,8 @@ public class LoginInfoCallback extends BaseJsonCallback {
 
     public final LoginModel model;
 
-    public LoginInfoCallback(LoginModel model, String url, Context context) {
-        super(url, context);
+    public LoginInfoCallback(LoginModel model, String tag, Context context) {
+        super(tag, context);
         this.model = model;
     }
 

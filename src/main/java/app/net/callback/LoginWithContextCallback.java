@@ -16,16 +16,14 @@ public class LoginWithContextCallback extends BaseJsonCallback<BaseRes<UserInfo>
 
     public final LoginModel model;
 
-    public LoginWithContextCallback(LoginModel model, String url, Context context) {
-        super(url,context);
+    public LoginWithContextCallback(LoginModel model, String tag, Context context) {
+        super(tag,context);
         this.model = model;
     }
 
     @Override
     public void onLvSuccess(BaseRes<UserInfo> response) {
-        // Cast assumes the response is always a BaseRes.
-        BaseRes res = (BaseRes) response;
-        model.loginLive.setValue(res);
+        model.loginLive.setValue(response);
     }
 
 

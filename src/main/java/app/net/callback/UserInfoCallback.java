@@ -16,8 +16,8 @@ public class UserInfoCallback extends BaseJsonCallback {
 
     public final LoginModel model;
 
-    public UserInfoCallback(LoginModel model, String url, Context cxt) {
-        super(url, cxt);
+    public UserInfoCallback(LoginModel model, String tag, Context context) {
+        super(tag, context);
         this.model = model;
     }
 

@@ -14,16 +14,14 @@ public class VersionUpdateCallback extends BaseJsonCallback<BaseRes<VersionBean>
 
     public final VersionUpdateModel model;
 
-    public VersionUpdateCallback(VersionUpdateModel model, String url) {
-        super(url);
+    public VersionUpdateCallback(VersionUpdateModel model, String tag) {
+        super(tag);
         this.model = model;
     }
 
     @Override
     public void onLvSuccess(BaseRes<VersionBean> response) {
-        // Cast assumes the response is always a BaseRes.
-        BaseRes res = (BaseRes) response;
-        model.versionLiveData.setValue(res);
+        model.versionLiveData.setValue(response);
     }
 
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -163,13 +162,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     fragmentManager = getSupportFragmentManager();
     // Index 0 reuses the fragment made in initView, and only that one is added up front; the
     // others are added on the first switch.
-    fragments.append(0, homeFragment);
+    fragments.append(HOME_TAB_INDEX, homeFragment);
     fragments.append(1, HomeFragment.newInstance(2));
-    int pageType = MineFragment.DEFAULT_ID;
     Bundle bundle = new Bundle();
-    Fragment mineFragment = new MineFragment();
+    MineFragment mineFragment = new MineFragment();
     mineFragment.setArguments(bundle);
-    ((SparseArray) fragments).append(2, mineFragment);
+    fragments.append(2, mineFragment);
     fragmentManager.beginTransaction().add(R.id.main_frame_layout, homeFragment).commitAllowingStateLoss();
     // The menu bar is shown only when the stored MENU_SWITCH flag is true, defaulting to hidden.
     boolean menuSwitchValue = SpUtils.getInstance().prefs.getBoolean("MENU_SWITCH", false);

@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
   //权限申请
   public static String[] PERMISSIONS =
       {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-  public boolean shouldWaitForPermission = true;
+  public boolean waitingForLine = true;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -165,11 +165,10 @@ public class SplashActivity extends AppCompatActivity {
     BaseJsonCallback advertisementCallback =
         new BaseJsonCallback<BaseRes<AdListBean>>("AdList") {
           @Override
-          public void onLvSuccess(BaseRes<AdListBean> result) {
-            BaseRes res = (BaseRes) result;
+          public void onLvSuccess(BaseRes<AdListBean> res) {
             if (res.getCode() == 200) {
               // 将广告资料存入本地资料库
-              AdListBean data = (AdListBean) res.getData();
+              AdListBean data = res.getData();
               AdInfoBeanDao adInfoDao = BaseApp.daoSession.adInfoBeanDao;
               // Both tables are cleared before inserting, so a response with empty lists leaves no
               // stale ads.
@@ -264,9 +263,8 @@ public class SplashActivity extends AppCompatActivity {
       try {
         MessageDigest mdTemp = MessageDigest.getInstance("MD5");
         byte[] md = mdTemp.digest(seed.getBytes());
-        int j = md.length;
         StringBuilder hexStr = new StringBuilder();
-        for (int i = 0; i < j; i++) {
+        for (int i = 0; i < md.length; i++) {
           // Masking with 0xFF turns negative bytes into 0 to 255, and single digits get a leading
           // zero, so 16 bytes always give 32 hex chars. For example, 0x0A becomes "0a".
           int byteNum = md[i] & 0xFF;
@@ -335,10 +333,10 @@ public class SplashActivity extends AppCompatActivity {
     GetRequest channelRequest = new GetRequest<>(url).tag(classifyCallback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE);
     channelRequest.execute(classifyCallback);
     url = TextUtil.appendName(instance, new StringBuilder(), "/api/sys/getMenuSwitch");
-    BaseJsonCallback menuSwithchCallback = new SplashMenuSwitchCallback(this, "menuSwitch");
-    GetRequest menuSwithchRequest = new GetRequest<>(url)
-            .tag(menuSwithchCallback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE);
-    menuSwithchRequest.execute(menuSwithchCallback);
+    BaseJsonCallback menuSwitchCallback = new SplashMenuSwitchCallback(this, "menuSwitch");
+    GetRequest menuSwitchRequest = new GetRequest<>(url)
+            .tag(menuSwitchCallback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE);
+    menuSwitchRequest.execute(menuSwitchCallback);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -365,13 +363,13 @@ public class SplashActivity extends AppCompatActivity {
    * Back and Home are swallowed, so the splash cannot be left while lines are being chosen.
    */
   @Override
-  public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
     switch (keyCode) {
       case KeyEvent.KEYCODE_BACK:
       case KeyEvent.KEYCODE_HOME:
         return true;
     }
-    return super.onKeyDown(keyCode, keyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   /**
@@ -386,7 +384,7 @@ public class SplashActivity extends AppCompatActivity {
       HttpURLConnection conn = (HttpURLConnection) url.openConnection();
       conn.setRequestMethod("GET");
       conn.connect();
-      if (conn.getResponseCode() == 200) {
+      if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
         InputStream is = conn.getInputStream();
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"));
         String line = null;
@@ -399,10 +397,10 @@ public class SplashActivity extends AppCompatActivity {
         }
         reader.close();
         String content = responseText.replace("null", "");
-        JSONArray a = new JSONArray(content);
-        String[] domainUrls = new String[a.length()];
-        for (int i = 0; i < a.length(); i++) {
-          domainUrls[i] = a.getString(i);
+        JSONArray lineArray = new JSONArray(content);
+        String[] domainUrls = new String[lineArray.length()];
+        for (int i = 0; i < lineArray.length(); i++) {
+          domainUrls[i] = lineArray.getString(i);
         }
         // 检测每条线路是否可用，不可用的返回空串
         Observable observable = Observable.fromArray(domainUrls)
@@ -410,8 +408,8 @@ public class SplashActivity extends AppCompatActivity {
                         new Function() {
                           @Override
                           public Object apply(Object url) {
-                            String u = (String) url;
-                            String lineUrl = TextUtil.concatStrings(u, "/api/sys/live");
+                            String domainUrl = (String) url;
+                            String lineUrl = TextUtil.concatStrings(domainUrl, "/api/sys/live");
                             okhttp3.Request request = new okhttp3.Request.Builder().url(lineUrl).build();
                             int code = 0;
                             try {
@@ -421,7 +419,7 @@ public class SplashActivity extends AppCompatActivity {
                             } catch (Exception e) {
                               e.printStackTrace();
                             }
-                            if (code != 200) {
+                            if (code != HttpURLConnection.HTTP_OK) {
                               url = "";
                             }
                             return url;
