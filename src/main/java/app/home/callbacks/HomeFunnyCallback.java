@@ -1,19 +1,17 @@
 package app.home.callbacks;
 
 import app.http.callback.BaseJsonCallback;
-import com.androidx.lv.base.http.BaseRes;
 import com.miveza.cstore.ui.home.HomeFunnyFragment;
 
 /**
- * The response is cast but not used; no view changes on success.
+ * The response is not used; no view changes on success.
  */
 public class HomeFunnyCallback extends BaseJsonCallback {
-    public HomeFunnyCallback(HomeFunnyFragment homeFunnyFragment, String str) {
-        super(str);
+    public HomeFunnyCallback(HomeFunnyFragment homeFunnyFragment, String taskTag) {
+        super(taskTag);
     }
 
     @Override
-    public void onLvSuccess(Object o) {
-        BaseRes baseRes = (BaseRes) o;
+    public void onLvSuccess(Object res) {
     }
 }

@@ -11,23 +11,22 @@ import com.miveza.cstore.ui.home.MangaPicActivity;
 public class MangaInfoCallback extends BaseJsonCallback<BaseRes<MangaInfoBean>> {
     public final MangaPicActivity activity;
 
-    public MangaInfoCallback(MangaPicActivity activity, String str) {
-        super(str);
+    public MangaInfoCallback(MangaPicActivity activity, String taskTag) {
+        super(taskTag);
         this.activity = activity;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<MangaInfoBean> o) {
-        BaseRes baseRes = (BaseRes) o;
+    public void onLvSuccess(BaseRes<MangaInfoBean> res) {
         // Skips when the view is gone, the code is not 200 or data is missing.
-        if (this.activity.binding == null || baseRes.getCode() != 200 || baseRes.getData() == null) {
+        if (this.activity.binding == null || res.getCode() != 200 || res.getData() == null) {
             return;
         }
         // A null or empty chapter list leaves the current state unchanged.
-        if (((MangaInfoBean) baseRes.getData()).getChapterList() == null || ((MangaInfoBean) baseRes.getData()).getChapterList().size() <= 0) {
+        if (res.getData().getChapterList() == null || res.getData().getChapterList().size() <= 0) {
             return;
         }
-        this.activity.chapterList = ((MangaInfoBean) baseRes.getData()).getChapterList();
+        this.activity.chapterList = res.getData().getChapterList();
         for (MangaInfoBean.ChapterList chapter : this.activity.chapterList) {
             this.activity.chapterIds.add(chapter.getChapterId());
         }
@@ -39,8 +38,6 @@ public class MangaInfoCallback extends BaseJsonCallback<BaseRes<MangaInfoBean>> 
             MangaPicActivity.fetchChapter(this.activity, this.activity.currentChapterId);
         }
         // The manga info is stored only after the chapter fetch has been started.
-        this.activity.mangaInfo = (MangaInfoBean) baseRes.getData();
-        ((MangaInfoBean) baseRes.getData()).getFakeLikes();
-        ((MangaInfoBean) baseRes.getData()).getIsLike();
+        this.activity.mangaInfo = res.getData();
     }
 }

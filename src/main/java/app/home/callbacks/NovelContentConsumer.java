@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import com.miveza.cstore.databinding.ActivityNovelBinding;
 import com.miveza.cstore.ui.home.NovelActivity;
 
 /**
@@ -14,18 +13,18 @@ public class NovelContentConsumer implements io.reactivex.functions.Consumer {
    }
 
    @Override
-   public void accept(Object o) {
-      String text = (String) o;
+   public void accept(Object t) {
+      String text = (String) t;
 
         NovelActivity.dismissDialog(this.entry.activity);
-        ((ActivityNovelBinding) this.entry.activity.binding).tvContent.setText(text);
+        this.entry.activity.binding.tvContent.setText(text);
 
       // Only the error text enables tap to retry; any other text, the empty string included, makes
       // taps do nothing.
       if ("加载出错".equals(text)) {
-        ((ActivityNovelBinding) this.entry.activity.binding).contentLayout.setOnClickListener(new NovelRetryClickListener(this));
+        this.entry.activity.binding.contentLayout.setOnClickListener(new NovelRetryClickListener(this));
       } else {
-        ((ActivityNovelBinding) this.entry.activity.binding).contentLayout.setOnClickListener(new NoOpClickListener(this));
+        this.entry.activity.binding.contentLayout.setOnClickListener(new NoOpClickListener(this));
       }
 
         // Ends the loading subscription after one result.

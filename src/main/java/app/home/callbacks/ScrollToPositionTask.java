@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import com.miveza.cstore.databinding.LayoutDataListBinding;
 import com.miveza.cstore.ui.home.GalleryActivity;
 
 public final class ScrollToPositionTask implements Runnable {
@@ -20,6 +19,6 @@ public final class ScrollToPositionTask implements Runnable {
      */
     @Override
     public final void run() {
-        ((LayoutDataListBinding) activity.binding).recyclerView.scrollToPosition(position - 1);
+        activity.binding.recyclerView.scrollToPosition(position - 1);
     }
 }

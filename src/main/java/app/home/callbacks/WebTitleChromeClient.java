@@ -16,9 +16,9 @@ public class WebTitleChromeClient extends MiddlewareWebChromeBase {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         // The super call keeps the middleware chain passing the title on.
-        super.onReceivedTitle(webView, str);
-        this.activity.binding.toolbar.setTitle(str);
+        super.onReceivedTitle(webView, title);
+        this.activity.binding.toolbar.setTitle(title);
     }
 }

@@ -111,7 +111,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
 
         String newsUrl = TextUtil.appendName(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/news/add/list");
         BaseJsonCallback newsCallback = new HomeNewsCallback(this, "newsList");
-        ((GetRequest)((GetRequest)((GetRequest)new GetRequest<>(newsUrl).tag(newsCallback.getTag())).cacheKey(newsUrl)).cacheMode(CacheMode.NO_CACHE)).execute(newsCallback);
+        new GetRequest<>(newsUrl).tag(newsCallback.getTag()).cacheKey(newsUrl).cacheMode(CacheMode.NO_CACHE).execute(newsCallback);
     }
 
     public void initBanner() {
@@ -172,12 +172,11 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         final String url = ApiConfig.ApiConfigHolder.instance.stationListUrl(type);
         BaseJsonCallback classifyCallback = new BaseJsonCallback<BaseRes<ClassifyBean>>(TAG) {
             @Override
-            public void onLvSuccess(BaseRes<ClassifyBean> body) {
-                BaseRes<ClassifyBean> classifyBannerBeanBaseRes = (BaseRes<ClassifyBean>) body;
-                if (classifyBannerBeanBaseRes.getCode() == 200) {
-                    if (classifyBannerBeanBaseRes.getData() != null &&
-                            classifyBannerBeanBaseRes.getData().getData().size() > 0) {
-                        List<ClassifyBean.ClassifyData> data = classifyBannerBeanBaseRes.getData().getData();
+            public void onLvSuccess(BaseRes<ClassifyBean> res) {
+                if (res.getCode() == 200) {
+                    if (res.getData() != null &&
+                            res.getData().getData().size() > 0) {
+                        List<ClassifyBean.ClassifyData> data = res.getData().getData();
                         // The four fixed local categories are appended after the server stations.
                         // Their negative types are what populateTabs maps to the dedicated
                         // fragments.
@@ -192,8 +191,8 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                 }
             }
         };
-        ((GetRequest)((GetRequest)((GetRequest)new GetRequest<>(url).tag(classifyCallback.getTag())).
-                cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(classifyCallback);
+        new GetRequest<>(url).tag(classifyCallback.getTag()).
+                cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(classifyCallback);
     }
 
 
@@ -210,7 +209,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDialogEvent(PlaceholderEvent o) {
+    public void onDialogEvent(PlaceholderEvent event) {
         // Each dialog's dismissal posts the next event, so ads are shown one at a time in list
         // order until the index reaches the count.
         if (bulletIndex == bulletCount) {

@@ -37,11 +37,11 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
     public int stationId;
     public HomeOtherAdapter adapter;
 
-    public static HomeOtherFragment newInstance(int position) {
+    public static HomeOtherFragment newInstance(int stationId) {
         Bundle args = new Bundle();
         // Stored under "data" and read back in setArguments as an int, so stationId is set as soon
         // as the arguments are attached.
-        args.putSerializable("data", position);
+        args.putSerializable("data", stationId);
         HomeOtherFragment fragment = new HomeOtherFragment();
         fragment.setArguments(args);
         return fragment;
@@ -66,14 +66,14 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
 
     @Override
     public void initViews() {
-        ((FragmentHomeOtherBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((FragmentHomeOtherBinding) binding).refreshLayout.setOnLoadMoreListener(this);
-        ((FragmentHomeOtherBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((FragmentHomeOtherBinding) binding).refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         adapter = new HomeOtherAdapter(getActivity());
-        ((FragmentHomeOtherBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        ((FragmentHomeOtherBinding) binding).recyclerView.setAdapter(adapter);
-        ((FragmentHomeOtherBinding) binding).statusLayout.setOnRetryListener(new View.OnClickListener() {
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.recyclerView.setAdapter(adapter);
+        binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
@@ -84,10 +84,10 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
 
     public void loadData() {
         if (!AppUtils.isNetworkAvailable()) {
-            ((FragmentHomeOtherBinding) binding).statusLayout.showNoNet();
+            binding.statusLayout.showNoNet();
             return;
         }
-        ((FragmentHomeOtherBinding) binding).statusLayout.showLoading();
+        binding.statusLayout.showLoading();
         // Builds the partner list URL from the API config with stationId appended as the query
         // value, for example stationId=7 gives "/api/sys/partner/list?stationId=7".
         String url = TextUtil.appendNameAndInt(ApiConfig.ApiConfigHolder.instance, new StringBuilder(), "/api/sys/partner/list?stationId=", stationId);
@@ -95,26 +95,25 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
         // cancelled separately; onDestroy rebuilds the same string.
         BaseJsonCallback lvCallback = new BaseJsonCallback<BaseRes<HomeOtherBean>>(TextUtil.newBuilder("getHomeOther").append(stationId).toString()) {
             @Override
-            public void onLvSuccess(BaseRes<HomeOtherBean> t) {
-                BaseRes res = (BaseRes) t;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 // The response can arrive after the view is gone, so the binding is checked before
                 // any view is touched.
                 if (binding != null) {
-                    ((FragmentHomeOtherBinding) binding).statusLayout.hideLoading();
-                    ((FragmentHomeOtherBinding) binding).refreshLayout.finishRefresh();
-                    ((FragmentHomeOtherBinding) binding).refreshLayout.finishLoadMore();
+                    binding.statusLayout.hideLoading();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         // A missing body, a missing list or an empty list all show the empty state
                         // instead of clearing the adapter.
-                        if (res.getData() != null && ((HomeOtherBean) res.getData()).getData() != null && ((HomeOtherBean) res.getData()).getData().size() > 0) {
-                            adapter.setData(((HomeOtherBean) res.getData()).getData());
+                        if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
+                            adapter.setData(res.getData().getData());
                         } else {
-                            ((FragmentHomeOtherBinding) binding).statusLayout.showEmpty();
-                            ((FragmentHomeOtherBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.statusLayout.showEmpty();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else {
-                        ((FragmentHomeOtherBinding) binding).statusLayout.showError();
-                        ((FragmentHomeOtherBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.statusLayout.showError();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
