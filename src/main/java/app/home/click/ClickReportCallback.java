@@ -1,6 +1,5 @@
 package app.home.click;
 
-import com.androidx.lv.base.http.BaseRes;
 import com.miveza.cstore.ui.home.adapter.HomeOtherAdapter;
 
 import app.http.callback.BaseJsonCallback;
@@ -15,7 +14,6 @@ public class ClickReportCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onLvSuccess(Object body) {
-        BaseRes lvRes = (BaseRes)body;
+    public void onLvSuccess(Object res) {
     }
 }

@@ -42,7 +42,7 @@ public class CommunityAdClickListener implements View.OnClickListener {
         if (ad.getJumpType() == 2) {
             try {
                 Intent action = new Intent()
-                        .setAction("android.intent.action.VIEW")
+                        .setAction(Intent.ACTION_VIEW)
                         .setData(Uri.parse(ad.getAdJump()));
                 v.getContext().startActivity(action);
             } catch (Exception e) {

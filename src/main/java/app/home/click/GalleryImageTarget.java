@@ -22,8 +22,8 @@ public class GalleryImageTarget extends com.bumptech.glide.request.target.Bitmap
     }
 
     @Override
-    public void onLoadFailed(@Nullable Drawable result) {
-        super.onLoadFailed(result);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         holder.progressBar.setVisibility(View.GONE);
     }
 
@@ -34,10 +34,9 @@ public class GalleryImageTarget extends com.bumptech.glide.request.target.Bitmap
     }
 
     @Override
-    public void setResource(@Nullable Bitmap result) {
-        Bitmap bitmap = (Bitmap) result;
-        if (bitmap != null) {
-            holder.photoView.setImageBitmap(bitmap);
+    public void setResource(@Nullable Bitmap resource) {
+        if (resource != null) {
+            holder.photoView.setImageBitmap(resource);
         }
         holder.progressBar.setVisibility(View.GONE);
     }

@@ -68,7 +68,7 @@ public class HomeOtherClickListener implements View.OnClickListener {
             // logged.
             try {
                 Intent action = new Intent()
-                        .setAction("android.intent.action.VIEW")
+                        .setAction(Intent.ACTION_VIEW)
                         .setData(Uri.parse(data.getLink()));
                 v.getContext().startActivity(action);
             } catch (Exception e) {

@@ -29,10 +29,9 @@ public class MangaPicTarget extends com.bumptech.glide.request.target.CustomTarg
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
         //这里我们拿到图片资源之后，我们要做的就计算的图片的等比缩放值
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int width = resource.getWidth();
+        int height = resource.getHeight();
         //宽度取屏幕宽
         int w = AppUtils.getScreenWidth();
         ViewGroup.LayoutParams params = holder.cover.getLayoutParams();
@@ -42,6 +41,6 @@ public class MangaPicTarget extends com.bumptech.glide.request.target.CustomTarg
         params.height = h;
         // The new size must be set before the bitmap so the view is measured at the scaled height.
         holder.cover.setLayoutParams(params);
-        holder.cover.setImageBitmap(bitmap);
+        holder.cover.setImageBitmap(resource);
     }
 }

@@ -33,7 +33,7 @@ public class MangaThreeAdClickListener implements View.OnClickListener {
         if (ad.getJumpType() == 2) {
             try {
                 Intent action = new Intent()
-                        .setAction("android.intent.action.VIEW")
+                        .setAction(Intent.ACTION_VIEW)
                         .setData(Uri.parse(ad.getAdJump()));
                 v.getContext().startActivity(action);
             } catch (Exception e) {
@@ -42,10 +42,10 @@ public class MangaThreeAdClickListener implements View.OnClickListener {
         }else {
             // The router is created once on the adapter and reused for later ad clicks in this
             // list.
-            if (holder.adapter.imageLoader == null) {
-                holder.adapter.imageLoader = new UrlRouter(v.getContext());
+            if (holder.adapter.adRouter == null) {
+                holder.adapter.adRouter = new UrlRouter(v.getContext());
             }
-            holder.adapter.imageLoader.route(ad.getAdJump());
+            holder.adapter.adRouter.route(ad.getAdJump());
         }
         // The report is sent even when opening the link threw an exception.
         Intent intent = new Intent(v.getContext(), AdClickService.class);

@@ -32,7 +32,7 @@ public class NovelAdClickListener implements View.OnClickListener {
         if (ad.getJumpType() == 2) {
             try {
                 Intent action = new Intent()
-                        .setAction("android.intent.action.VIEW")
+                        .setAction(Intent.ACTION_VIEW)
                         .setData(Uri.parse(ad.getAdJump()));
                 v.getContext().startActivity(action);
             } catch (Exception e) {
@@ -41,10 +41,10 @@ public class NovelAdClickListener implements View.OnClickListener {
         }else {
             // The router is created lazily and kept on the adapter, so every ad in the list shares
             // it.
-            if (holder.adapter.imageLoader == null) {
-                holder.adapter.imageLoader = new UrlRouter(v.getContext());
+            if (holder.adapter.adRouter == null) {
+                holder.adapter.adRouter = new UrlRouter(v.getContext());
             }
-            holder.adapter.imageLoader.route(ad.getAdJump());
+            holder.adapter.adRouter.route(ad.getAdJump());
         }
         // The click is reported even if starting the link failed.
         Intent intent = new Intent(v.getContext(), AdClickService.class);

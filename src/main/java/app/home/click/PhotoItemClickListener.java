@@ -24,13 +24,13 @@ public final class PhotoItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         // The adapter's AdCallback is cast to RecreationFragment, so any other implementation
         // throws ClassCastException here.
-        AdCallback imageLoader = photoAdapter.adCallback;
-        if (imageLoader != null) {
+        AdCallback adCallback = photoAdapter.adCallback;
+        if (adCallback != null) {
             int postPosition = photoAdapter.postPosition;
-            RecreationFragment fragment = (RecreationFragment) imageLoader;
+            RecreationFragment fragment = (RecreationFragment) adCallback;
             if (fragment.isFastClick()) {
                 return;
             }

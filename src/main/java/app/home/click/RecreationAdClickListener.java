@@ -31,7 +31,7 @@ public class RecreationAdClickListener implements View.OnClickListener {
         if (ad.getJumpType() == 2) {
             try {
                 Intent action = new Intent()
-                        .setAction("android.intent.action.VIEW")
+                        .setAction(Intent.ACTION_VIEW)
                         .setData(Uri.parse(ad.getAdJump()));
                 v.getContext().startActivity(action);
             } catch (Exception e) {

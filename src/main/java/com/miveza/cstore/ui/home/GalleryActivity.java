@@ -105,7 +105,7 @@ public class GalleryActivity extends BaseActivity<LayoutDataListBinding> impleme
                 // State 0 is SCROLL_STATE_IDLE. The indicator is refreshed only after the snap has
                 // settled, not for every frame in between. Positions are zero-based, so position 0
                 // shows as "1/N".
-                if (newState==0){
+                if (newState==RecyclerView.SCROLL_STATE_IDLE){
                     pageIndicator.setText(String.format("%s/%s",
                             layoutManager.findFirstVisibleItemPosition()+1,
                             pageCount));
@@ -118,17 +118,17 @@ public class GalleryActivity extends BaseActivity<LayoutDataListBinding> impleme
     public void initData() {
         // The position extra is treated as one-based here, since it is printed without an offset.
         // It defaults to 1 when absent.
-        int i = getIntent().getIntExtra("position", 1);
+        int position = getIntent().getIntExtra("position", 1);
         String title = getIntent().getStringExtra("title");
         contentText.setText(title);
         ArrayList<String> urls = getIntent().getStringArrayListExtra("urls");
-        // Throws if the intent carries no "urls" list. An empty list gives the indicator "i/0".
+        // Throws if the intent carries no "urls" list. An empty list gives the indicator "position/0".
         pageCount = urls.size();
-        pageIndicator.setText(String.format("%s/%s",i,pageCount));
+        pageIndicator.setText(String.format("%s/%s",position,pageCount));
         binding.recyclerView.setAdapter(new GalleryAdapter(urls));
         // Posting the scroll defers it until after the adapter has been attached and laid out.
         // Scrolling right away would run against a list that has no items measured yet.
-        binding.recyclerView.post(new ScrollToPositionTask(this,i));
+        binding.recyclerView.post(new ScrollToPositionTask(this,position));
         viewModel = new ViewModelProvider(this).get(RecreationViewModel.class);
         String id = getIntent().getStringExtra("id");
         int type = getIntent().getIntExtra("type", 1);

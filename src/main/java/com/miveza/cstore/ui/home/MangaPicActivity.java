@@ -38,7 +38,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,10 +49,6 @@ import me.jessyan.autosize.internal.CancelAdapt;
  */
 public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> implements OnRefreshListener, OnLoadMoreListener, CancelAdapt {
     public static final int DEFAULT_ID = 0;
-
-    public MangaPicActivity() {
-        new WeakReference<>(this);
-    }
 
     public int mangaId;
     public List<MangaInfoBean.ChapterList> chapterList;
@@ -87,7 +82,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(((ActivityMangaPicBinding) binding).toolbar)
+                .titleBar(binding.toolbar)
                 .init();
     }
 
@@ -98,15 +93,15 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
 
     @Override
     public void initView() {
-        ((ActivityMangaPicBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((ActivityMangaPicBinding) binding).refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         loadingDialog = new LoadingDialog(this);
         loadingDialog.hintView.setText("");
         loadingDialog.show();
         // Both extras fall back to 0 when absent.
         mangaId = getIntent().getIntExtra("mangaId", DEFAULT_ID);
         currentChapterId = getIntent().getIntExtra("mangaChapterId", DEFAULT_ID);
-        ((ActivityMangaPicBinding) binding).backImage.setOnClickListener(new View.OnClickListener() {
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -114,20 +109,20 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
         });
         adapter = new MangaPicAdapter();
         layoutManager = new LinearLayoutManager(this);
-        ((ActivityMangaPicBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityMangaPicBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
         fetchMangaInfo(mangaId);
         AdInfoBean adInfo = AdManager.getInstance().pickWeightedAd("INFO_BOTTOM", 0, 0);
         if (adInfo != null) {
-            ((ActivityMangaPicBinding) binding).adImage.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) ((ActivityMangaPicBinding) binding).adImage.getLayoutParams();
+            binding.adImage.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams layoutParams = binding.adImage.getLayoutParams();
             // Height keeps a 360:54 ratio to the screen width, for example 1080 px wide gives 1080
             // * 54 / 360 = 162 px.
             layoutParams.height = AppUtils.getScreenWidth() * 54 / 360;
-            ((ActivityMangaPicBinding) binding).adImage.setLayoutParams(layoutParams);
+            binding.adImage.setLayoutParams(layoutParams);
             String adImg = SpUtils.getInstance().prefs.getString("domain", "") + adInfo.getAdImage();
-            AppUtils.loadImage(adImg, ((ActivityMangaPicBinding) binding).adImage);
-            ((ActivityMangaPicBinding) binding).adImage.setOnClickListener(new View.OnClickListener() {
+            AppUtils.loadImage(adImg, binding.adImage);
+            binding.adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isFastClick()) {
@@ -138,7 +133,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
                     if (adInfo.getJumpType() == 2) {
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(adInfo.getAdJump());
                             intent.setData(content_url);
                             v.getContext().startActivity(intent);
@@ -146,10 +141,10 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
                             e.printStackTrace();
                         }
                     } else {
-                        if (adDialog == null) {
-                            adDialog = new UrlRouter(v.getContext());
+                        if (adRouter == null) {
+                            adRouter = new UrlRouter(v.getContext());
                         }
-                        adDialog.route(adInfo.getAdJump());
+                        adRouter.route(adInfo.getAdJump());
                     }
                     // The click is reported whichever branch ran, even when starting the viewer
                     // failed.
@@ -159,7 +154,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
                 }
             });
         } else {
-            ((ActivityMangaPicBinding) binding).adImage.setVisibility(View.GONE);
+            binding.adImage.setVisibility(View.GONE);
         }
     }
 
@@ -176,7 +171,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             getRequest.execute(lvCallback);
         } else {
             dismissLoading(this);
-            ((ActivityMangaPicBinding) binding).statusLayout.showNoNet();
+            binding.statusLayout.showNoNet();
         }
 
     }
@@ -194,7 +189,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             getRequest.execute(lvCallback);
         } else {
             dismissLoading(activity);
-            ((ActivityMangaPicBinding) activity.binding).statusLayout.showNoNet();
+            activity.binding.statusLayout.showNoNet();
         }
 
     }
@@ -219,7 +214,7 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
         // Already at the first chapter, or no chapters yet: clear the flag and end the refresh
         // without fetching.
         isLoading = false;
-        ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
     }
 
     // Loading more appends the chapter after the bottommost one shown
@@ -237,49 +232,48 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
             } else {
                 isLoading = false;
                 ToastUtils.getInstance().showError("沒有更多了");
-                ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // No chapters yet: clear the flag and end the load without fetching.
             isLoading = false;
-            ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     public final void loadChapter(int chapterId, boolean isTopChapter) {
         if (!AppUtils.isNetworkAvailable()) {
-            ((ActivityMangaPicBinding) binding).statusLayout.showNoNet();
-            ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
-            ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMore();
+            binding.statusLayout.showNoNet();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             isLoading = false;
         } else {
             loadingDialog.show();
             String url = ApiConfig.ApiConfigHolder.instance.chapterInfoUrl(chapterId);
             BaseJsonCallback lvCallback = new BaseJsonCallback<BaseRes<MangaPicBean>>("getMangaChapterInfo") {
                 @Override
-                public void onLvSuccess(BaseRes<MangaPicBean> t) {
-                    BaseRes res = (BaseRes) t;
+                public void onLvSuccess(BaseRes<MangaPicBean> res) {
                     // Runs before the binding check so the dialog is dismissed even when the view
                     // is gone.
                     dismissLoading(MangaPicActivity.this);
-                    ((ActivityMangaPicBinding) binding).refreshLayout.finishRefresh();
-                    ((ActivityMangaPicBinding) binding).refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // Cleared on every response, including failures, so paging can be retried.
                     isLoading = false;
-                    if (binding == null || ((ActivityMangaPicBinding) binding).statusLayout == null) {
+                    if (binding == null || binding.statusLayout == null) {
                         return;
                     }
-                    ((ActivityMangaPicBinding) binding).statusLayout.hideLoading();
+                    binding.statusLayout.hideLoading();
                     if (res.getCode() == 200) {
-                        if (res.getData() != null && ((MangaPicBean) res.getData()).getImgList() != null && ((MangaPicBean) res.getData()).getImgList().size() > 0) {
-                            currentChapterId = ((MangaPicBean) res.getData()).getChapterId();
+                        if (res.getData() != null && res.getData().getImgList() != null && res.getData().getImgList().size() > 0) {
+                            currentChapterId = res.getData().getChapterId();
                             if (isTopChapter) {
-                                topChapterId = ((MangaPicBean) res.getData()).getChapterId();
+                                topChapterId = res.getData().getChapterId();
                                 // Stacking from the end keeps the view anchored at the bottom
                                 // while pages are inserted above.
                                 layoutManager.setStackFromEnd(true);
                                 // Earlier chapter: its pages go in front of the ones already shown
-                                List<String> imgList = ((MangaPicBean) res.getData()).getImgList();
+                                List<String> imgList = res.getData().getImgList();
                                 if (imgList != null && imgList.size() != 0) {
                                     adapter.dataList.addAll(0, imgList);
                                     // A range insert rather than a full refresh keeps the current
@@ -287,12 +281,12 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
                                     adapter.notifyItemRangeInserted(0, imgList.size());
                                 }
                             } else {
-                                bottomChapterId = ((MangaPicBean) res.getData()).getChapterId();
-                                adapter.addData(((MangaPicBean) res.getData()).getImgList());
+                                bottomChapterId = res.getData().getChapterId();
+                                adapter.addData(res.getData().getImgList());
                             }
-                            mangaPicBean = (MangaPicBean) res.getData();
+                            mangaPicBean = res.getData();
                             onChapterLoaded();
-                            ((ActivityMangaPicBinding) binding).titleView.setText(TextUtil.newBuilder("第").append(((MangaPicBean) res.getData()).getChapterNum()).append("話").toString());
+                            binding.titleView.setText(TextUtil.newBuilder("第").append(res.getData().getChapterNum()).append("話").toString());
                         }
                     }
                 }
@@ -331,5 +325,5 @@ public class MangaPicActivity extends BaseActivity<ActivityMangaPicBinding> impl
         }
     }
 
-    public UrlRouter adDialog;
+    public UrlRouter adRouter;
 }

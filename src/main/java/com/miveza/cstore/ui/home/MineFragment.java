@@ -54,12 +54,12 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
         // Scoped to this fragment, so the model and its LiveData live as long as the fragment
         // does.
         userInfoModel = new ViewModelProvider(this).get(UserInfoModel.class);
-        ((FragmentMineBinding) binding).tvLogin.setOnClickListener(this);
-        ((FragmentMineBinding) binding).tvEditPass.setOnClickListener(this);
-        ((FragmentMineBinding) binding).tvShare.setOnClickListener(this);
-        ((FragmentMineBinding) binding).tvGroup.setOnClickListener(this);
-        ((FragmentMineBinding) binding).tvAbout.setOnClickListener(this);
-        ((FragmentMineBinding) binding).tvWatchHistory.setOnClickListener(this);
+        binding.tvLogin.setOnClickListener(this);
+        binding.tvEditPass.setOnClickListener(this);
+        binding.tvShare.setOnClickListener(this);
+        binding.tvGroup.setOnClickListener(this);
+        binding.tvAbout.setOnClickListener(this);
+        binding.tvWatchHistory.setOnClickListener(this);
         // The cached user is shown right away; onResume refreshes it from the server.
         userInfo = SpUtils.getInstance().getUserInfo();
         binding.setUserInfo(userInfo);
@@ -83,15 +83,15 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
         });
         AdInfoBean adInfo = AdManager.getInstance().pickWeightedAd("MINE", 0, 0);
         if (adInfo != null) {
-            ((FragmentMineBinding) binding).adImage.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams layoutParams = ((FragmentMineBinding) binding).adImage.getLayoutParams();
+            binding.adImage.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams layoutParams = binding.adImage.getLayoutParams();
             // The ad fills the width minus 24 dp at a 336:180 ratio, for example (1080 - 72) * 180
             // / 336 = 540 px when 24 dp is 72 px.
             layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(24)) * 180 / 336;
-            ((FragmentMineBinding) binding).adImage.setLayoutParams(layoutParams);
+            binding.adImage.setLayoutParams(layoutParams);
             String adImg = SpUtils.getInstance().prefs.getString("domain", "") + adInfo.getAdImage();
-            AppUtils.loadImage(((FragmentMineBinding) binding).adImage, adImg, 480, 10);
-            ((FragmentMineBinding) binding).adImage.setOnClickListener(new View.OnClickListener() {
+            AppUtils.loadImage(binding.adImage, adImg, 480, 10);
+            binding.adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isFastClick()) {
@@ -102,7 +102,7 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
                     if (adInfo.getJumpType() == 2) {
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(adInfo.getAdJump());
                             intent.setData(content_url);
                             v.getContext().startActivity(intent);
@@ -110,10 +110,10 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
                             e.printStackTrace();
                         }
                     } else {
-                        if (adDialog == null) {
-                            adDialog = new UrlRouter(v.getContext());
+                        if (adRouter == null) {
+                            adRouter = new UrlRouter(v.getContext());
                         }
-                        adDialog.route(adInfo.getAdJump());
+                        adRouter.route(adInfo.getAdJump());
                     }
                     Intent service = new Intent(v.getContext(), AdClickService.class);
                     service.putExtra("adId", adInfo.getAdId());
@@ -121,37 +121,37 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> implements V
                 }
             });
         } else {
-            ((FragmentMineBinding) binding).adImage.setVisibility(View.GONE);
+            binding.adImage.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         // A quick repeat tap is dropped so the same screen is not opened twice.
         if (isFastClick()) {
             return;
         }
-        if (R.id.tv_login == view.getId()) {
+        if (R.id.tv_login == v.getId()) {
             ARouter.getInstance().build("/app/LoginActivity").navigation();
         }
-        if (R.id.tv_edit_pass == view.getId()) {
+        if (R.id.tv_edit_pass == v.getId()) {
             startActivity(new Intent(getActivity(), EditPasswordActivity.class));
         }
-        if (R.id.tv_watchHistory == view.getId()) {
+        if (R.id.tv_watchHistory == v.getId()) {
             startActivity(new Intent(getActivity(), MineHistoryVideoActivity.class));
         }
-        if (R.id.tv_share == view.getId()) {
+        if (R.id.tv_share == v.getId()) {
             ARouter.getInstance().build("/app/ShareActivity").navigation();
         }
-        if (R.id.tv_group == view.getId()) {
+        if (R.id.tv_group == v.getId()) {
             startActivity(new Intent(getActivity(), TeamworkActivity.class));
         }
-        if (R.id.tv_about == view.getId()) {
+        if (R.id.tv_about == v.getId()) {
             startActivity(new Intent(getActivity(), AboutActivity.class));
         }
     }
 
-    public UrlRouter adDialog;
+    public UrlRouter adRouter;
 
     @Override
     public void onDestroyView() {

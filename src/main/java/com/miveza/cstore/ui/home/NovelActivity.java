@@ -25,7 +25,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,20 +51,14 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
     public NovelDetailBean novelDetail;
     public LoadingDialog loadingDialog;
 
-    public NovelActivity() {
-        // objects created here are not kept
-        new ArrayList<>();
-        new WeakReference<>(this);
-    }
-
-    public UrlRouter adDialog;
-    public static void dismissDialog(NovelActivity context) {
+    public UrlRouter adRouter;
+    public static void dismissDialog(NovelActivity activity) {
         try {
-            if (context.loadingDialog != null && context.loadingDialog.isShowing()) {
-                context.loadingDialog.dismiss();
+            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dismiss();
             }
         } catch (Exception e) {
-            context.loadingDialog = null;
+            activity.loadingDialog = null;
         }
     }
     @Override
@@ -100,17 +93,17 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                 if (adInfo.getJumpType() == 2) {
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(adInfo.getAdJump()));
                         view.getContext().startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    if (adDialog == null) {
-                        adDialog = new UrlRouter(view.getContext());
+                    if (adRouter == null) {
+                        adRouter = new UrlRouter(view.getContext());
                     }
-                    adDialog.route(adInfo.getAdJump());
+                    adRouter.route(adInfo.getAdJump());
                 }
                 Intent intent = new Intent(view.getContext(), AdClickService.class);
                 intent.putExtra("adId", adInfo.getAdId());
@@ -143,7 +136,6 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
         viewModel.getDetailLiveData().observe(this, resBaseRes -> {
             if (200 == resBaseRes.getCode() && resBaseRes.getData() != null) {
                 novelDetail = resBaseRes.getData();
-                resBaseRes.getData().getTagList();
                 List<NovelDetailBean.Chapters> chapterList = resBaseRes.getData().getChapters();
                 if (chapterList != null && chapterList.size() > 0) {
                     chapterId = chapterList.get(0).getChapterId();
@@ -152,22 +144,21 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                     dismissDialog(this);
                 }
                 binding.tvTitle.setText("" + resBaseRes.getData().getFictionTitle());
-                NovelDetailBean novelDetailBean = novelDetail;
                 String coverImg = "";
-                if (novelDetailBean.getCoverImg() != null && !TextUtils.isEmpty(novelDetailBean.getCoverImg())) {
-                    coverImg = novelDetailBean.getCoverImg();
+                if (novelDetail.getCoverImg() != null && !TextUtils.isEmpty(novelDetail.getCoverImg())) {
+                    coverImg = novelDetail.getCoverImg();
                 }
-                List<NovelDetailBean.TagList> titleList1 = novelDetailBean.getTagList();
-                ArrayList<String> tagList1 = new ArrayList<>();
-                if (titleList1 != null && titleList1.size() > 0) {
-                    for (int i = 0; i < titleList1.size(); i++) {
-                        tagList1.add(titleList1.get(i).getTitle());
+                List<NovelDetailBean.TagList> tagList = novelDetail.getTagList();
+                ArrayList<String> tagTitles = new ArrayList<>();
+                if (tagList != null && tagList.size() > 0) {
+                    for (int i = 0; i < tagList.size(); i++) {
+                        tagTitles.add(tagList.get(i).getTitle());
                     }
                 }
                 //添加或更新小说浏览记录
-                NovelHistory history = new NovelHistory(coverImg, novelDetailBean.getFakeLikes(), novelDetailBean.getFakeWatchTimes(),
-                        novelDetailBean.getFictionId(), novelDetailBean.getFictionSpace(), novelDetailBean.getFictionTitle(),
-                        novelDetailBean.getFictionType(), novelDetailBean.getInfo(), tagList1);
+                NovelHistory history = new NovelHistory(coverImg, novelDetail.getFakeLikes(), novelDetail.getFakeWatchTimes(),
+                        novelDetail.getFictionId(), novelDetail.getFictionSpace(), novelDetail.getFictionTitle(),
+                        novelDetail.getFictionType(), novelDetail.getInfo(), tagTitles);
                 CompositeDisposable container = new CompositeDisposable();
                 Disposable disposable = NovelHistoryManager.getInstance().insertOrUpdate(history)
                         .subscribeOn(Schedulers.io())

@@ -59,7 +59,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewLayoutBinding> 
 
     @Override
     public void initData() {
-        agentWeb = AgentWeb.with(this).setAgentWebParent(binding.linWeb, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().useMiddlewareWebChrome(new WebTitleChromeClient(this)).createAgentWeb().ready().go(url);
+        agentWeb = AgentWeb.with(this).setAgentWebParent(binding.linWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator().useMiddlewareWebChrome(new WebTitleChromeClient(this)).createAgentWeb().ready().go(url);
         agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidJsBridge(agentWeb, this));
     }
 

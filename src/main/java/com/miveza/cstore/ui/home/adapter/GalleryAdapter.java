@@ -43,14 +43,14 @@ public class GalleryAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        GalleryHolder holder1 = (GalleryHolder) holder;
+        GalleryHolder galleryHolder = (GalleryHolder) holder;
         String url = urls.get(position);
         // The target gets the whole holder as well as the view, so loading progress can be
         // reflected on the holder's ProgressBar.
-        com.bumptech.glide.Glide.with(holder1.context)
+        com.bumptech.glide.Glide.with(galleryHolder.context)
                 .asBitmap()
-                .load(holder1.domainUrl+url)
-                .into(new GalleryImageTarget(holder1,holder1.photoView));
+                .load(galleryHolder.domainUrl+url)
+                .into(new GalleryImageTarget(galleryHolder,galleryHolder.photoView));
     }
 
     @NonNull

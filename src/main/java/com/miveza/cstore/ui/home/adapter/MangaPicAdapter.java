@@ -25,10 +25,10 @@ public class MangaPicAdapter extends BaseRecyclerAdapter<String, MangaPicAdapter
     public void bindItem(@NonNull MangaPicHolder holder, int position) {
         // Each entry is a relative image path; the domain prefix and the width query "?m=1&w=320"
         // are added per bind.
-        String rowsBean = dataList.get(position);
-        ((com.bumptech.glide.RequestBuilder) Glide.with(holder.cover.getContext()).asBitmap()
-                .placeholder(R.drawable.base_ic_default_video))
-                .load(SpUtils.getInstance().prefs.getString("domain", "") + rowsBean + "?m=1&w=320")
+        String imagePath = dataList.get(position);
+        Glide.with(holder.cover.getContext()).asBitmap()
+                .placeholder(R.drawable.base_ic_default_video)
+                .load(SpUtils.getInstance().prefs.getString("domain", "") + imagePath + "?m=1&w=320")
                 .into(new MangaPicTarget(holder));
     }
 

@@ -29,7 +29,7 @@ public class MangaThreeAdapter extends BaseRecyclerAdapter<ComicBaseBean, MangaT
 
     public boolean throttleClick = true;
     public long lastClickTime;
-    public UrlRouter imageLoader;
+    public UrlRouter adRouter;
 
     @Override
     public void bindItem(@NonNull MangaThreeHolder holder, int position) {

@@ -34,7 +34,7 @@ public class NovelAdapter extends BaseRecyclerAdapter<NovelDetailBean, NovelAdap
 
     public boolean throttleClick = true;
     public long lastClickTime;
-    public UrlRouter imageLoader;
+    public UrlRouter adRouter;
 
     @Override
     public void bindItem(@NonNull NovelHolder holder, int position) {

@@ -26,7 +26,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The domain prefix is read once when the adapter is created.
      */
     public String domainUrl = SpUtils.getInstance().prefs.getString("domain", "");
-    public RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
+    public RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
 
     public PhotoAdapter(int postPosition) {
         this.postPosition = postPosition;
@@ -39,16 +39,16 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setDatas(List<String> list) {
         if (list != null) {
             this.urls = list;
-            int H;
+            int cellHeight;
             // Lists of 1 or 2 images get 178dp tall cells, three or more get 104dp.
             if (list.size() < 3) {
-                H = AppUtils.dp2px(178);
+                cellHeight = AppUtils.dp2px(178);
             } else {
-                H = AppUtils.dp2px(104);
+                cellHeight = AppUtils.dp2px(104);
             }
             // Changing the shared params resizes every existing cell too, since all views hold
             // this same object.
-            layoutParams.height = H;
+            layoutParams.height = cellHeight;
             layoutParams.setMargins(0, 0, AppUtils.dp2px(5), AppUtils.dp2px(5));
             // The whole list is refreshed, so a change of size is reported too.
             notifyDataSetChanged();

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,12 +42,12 @@ public class RecreationAdapter extends BaseRecyclerAdapter<PostsBean, BaseRecycl
      */
     @Override
     public int getItemViewType(int position) {
-        return ((PostsBean) getItem(position)).getAdType();
+        return getItem(position).getAdType();
     }
 
     @Override
     public void bindItem(@NonNull BaseRecyclerHolder holder, int position) {
-        PostsBean postsBean = (PostsBean) getItem(position);
+        PostsBean postsBean = getItem(position);
         RecreationHolder.bind((RecreationHolder) holder, postsBean, position);
     }
 
@@ -107,7 +106,6 @@ public class RecreationAdapter extends BaseRecyclerAdapter<PostsBean, BaseRecycl
                     break;
                 default:
                     this.callback = callback;
-                    ArrayMap<String, String> map = new ArrayMap<>();
                     timeText = view.findViewById(R.id.timeView);
                     playIcon = view.findViewById(R.id.playView);
                     photoRecycler = view.findViewById(R.id.recyclerView);
