@@ -23,6 +23,6 @@ public class ShareResultCallback extends BaseJsonCallback<BaseRes<ShareBean>> {
 
     @Override
     public void onLvSuccess(BaseRes<ShareBean> data) {
-        shareModel.shareData.setValue((BaseRes) data);
+        shareModel.shareData.setValue(data);
     }
 }

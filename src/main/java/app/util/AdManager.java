@@ -81,7 +81,7 @@ public class AdManager {
             if (now.getTime() >= infoBean.getAdStartTime().getTime() && now.getTime() <= infoBean.getAdStopTime().getTime())
                 filterInfoBeans.add(infoBean);
         }
-        if (filterInfoBeans.size() > 0 && filterInfoBeans.size() > 0) {
+        if (filterInfoBeans.size() > 0) {
             Integer total = 0;
             for (AdInfoBean infoBean : filterInfoBeans) {
                 total = total + infoBean.getAdWeight();
@@ -90,12 +90,12 @@ public class AdManager {
                 // Index falls in the range from 0 to total minus 1. With weights 1 and 3 (total
                 // 4), index 0 picks the first ad and 1 to 3 pick the second.
                 Integer index = new Random().nextInt(total);
-                Integer dot = 0;
+                Integer rangeStart = 0;
                 for (AdInfoBean infoBean : filterInfoBeans) {
-                    if ((dot <= index) && (index < dot + infoBean.getAdWeight()))
+                    if ((rangeStart <= index) && (index < rangeStart + infoBean.getAdWeight()))
                         return infoBean;
                     else {
-                        dot = dot + infoBean.getAdWeight();
+                        rangeStart = rangeStart + infoBean.getAdWeight();
                     }
                 }
             }

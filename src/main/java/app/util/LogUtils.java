@@ -15,13 +15,12 @@ public class LogUtils {
         if (AppUtils.isDebug) {
             if (TextUtils.isEmpty(msg))
                 return;
-            int index = msg.length();
-            int bytenumber = 1988;
-            while (index > bytenumber) {
-                int lastspace = bytenumber;
-                Log.e(TAG, msg.substring(0, lastspace));
-                msg = msg.substring(lastspace);
-                index = index - lastspace;
+            int remaining = msg.length();
+            int chunkSize = 1988;
+            while (remaining > chunkSize) {
+                Log.e(TAG, msg.substring(0, chunkSize));
+                msg = msg.substring(chunkSize);
+                remaining = remaining - chunkSize;
             }
             Log.e(TAG, msg);
         }

@@ -57,7 +57,7 @@ public class SpUtils {
         if (TextUtils.isEmpty(value)) {
             userInfo = null;
         } else
-            userInfo = (UserInfo) new Gson().fromJson(value, UserInfo.class);
+            userInfo = new Gson().fromJson(value, UserInfo.class);
         // Never returns null; a missing user comes back as an empty UserInfo.
         return userInfo == null ? new UserInfo() : userInfo;
     }

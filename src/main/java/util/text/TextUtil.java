@@ -12,8 +12,8 @@ import app.common.item.model.KeyValueItem;
 import java.util.List;
 
 public class TextUtil {
-    public static float mapValue(float value, float min, float max, float scale) {
-        return (value - min) * max + scale;
+    public static float mapValue(float value, float min, float factor, float offset) {
+        return (value - min) * factor + offset;
     }
 
     public static KeyValueItem addAndCreate(List host, KeyValueItem item, String key, String value) {
@@ -21,20 +21,20 @@ public class TextUtil {
         return new KeyValueItem(key, value);
     }
 
-    public static String concatLong(String value, long fallback) {
-        return value + fallback;
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
     }
 
-    public static String concatUri(String value, Uri fallback) {
-        return value + fallback;
+    public static String concatUri(String prefix, Uri uri) {
+        return prefix + uri;
     }
 
     public static String concatFragment(String prefix, Fragment fragment, String url) {
         return prefix + fragment + url;
     }
 
-    public static String concatObject(String prefix, Object extras) {
-        return prefix + extras;
+    public static String concatObject(String prefix, Object value) {
+        return prefix + value;
     }
 
     public static String concatStrings(String first, String second) {
@@ -102,10 +102,10 @@ public class TextUtil {
         return builder.toString();
     }
 
-    public static String appendNameAndInt(ApiConfig apiConfig, StringBuilder builder, String marker, int cardGaussiwght) {
+    public static String appendNameAndInt(ApiConfig apiConfig, StringBuilder builder, String marker, int value) {
         builder.append(apiConfig.getBaseUrl());
         builder.append(marker);
-        builder.append(cardGaussiwght);
+        builder.append(value);
         return builder.toString();
     }
 
@@ -113,16 +113,16 @@ public class TextUtil {
         return prefix + marker + suffix;
     }
 
-    public static String concatInt(String prefix, int list) {
-        return prefix + list;
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
     }
 
-    public static String concatIntString(String prefix, int organization, String suffix) {
-        return prefix + organization + suffix;
+    public static String concatIntString(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 
-    public static String concatMixed(String prefix, int context, String entryId, int suffix, String by) {
-        return prefix + context + entryId + suffix + by;
+    public static String concatMixed(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
     }
 
 }

@@ -2,7 +2,6 @@ package app.mine.listeners;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.miveza.cstore.databinding.ActivityLoginBinding;
 import com.miveza.cstore.ui.mine.LoginActivity;
 
 public class LoginPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -20,9 +19,9 @@ public class LoginPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Keep the tab selection in sync with the swiped page
         if (position == 0) {
-            activity.onClick(((ActivityLoginBinding) activity.binding).tabLoginLayout);
+            activity.onClick(activity.binding.tabLoginLayout);
         } else if (position == 1) {
-            activity.onClick(((ActivityLoginBinding) activity.binding).tabRegisterLayout);
+            activity.onClick(activity.binding.tabRegisterLayout);
         }
     }
 

@@ -18,9 +18,9 @@ public class SharePermissionCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        // o tells whether the permission was granted
-        if ((boolean) o) {
+    public void accept(Object granted) {
+        // granted tells whether the permission was granted
+        if ((boolean) granted) {
             app.AppUtils.saveBitmap(activity, bitmap);
         } else {
             ToastUtils.getInstance().showError("未授權權限，請在設置中允許權限");
