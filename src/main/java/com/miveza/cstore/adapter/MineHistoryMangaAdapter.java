@@ -36,10 +36,10 @@ public class MineHistoryMangaAdapter extends BaseRecyclerAdapter<MangaHistory, B
     }
 
     @Override
-    public void bindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
+    public void bindItem(@NonNull BaseRecyclerHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever builds a MangaHistoryHolder.
         MangaHistoryHolder manhuaHolder = (MangaHistoryHolder) holder;
-        MangaHistory mangaHistory = (MangaHistory) getItem(RealPosition);
+        MangaHistory mangaHistory = getItem(position);
         manhuaHolder.bind(mangaHistory);
     }
 

@@ -47,10 +47,10 @@ public class MineHistoryPicAdapter extends BaseRecyclerAdapter<MangaHistory, Bas
     }
 
     @Override
-    public void bindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
-        PicHistoryHolder manhuaHolder = (PicHistoryHolder) holder;
-        MangaHistory mangaHistory = (MangaHistory) getItem(RealPosition);
-        manhuaHolder.bind(mangaHistory);
+    public void bindItem(@NonNull BaseRecyclerHolder holder, int position) {
+        PicHistoryHolder picHolder = (PicHistoryHolder) holder;
+        MangaHistory mangaHistory = getItem(position);
+        picHolder.bind(mangaHistory);
     }
 
     @NonNull

@@ -27,18 +27,18 @@ public class NovelHistoryCrAdapter extends BaseRecyclerAdapter<NovelHistory, Bas
     }
 
     @Override
-    public void bindItem(@NonNull BaseRecyclerHolder holder, int RealPosition) {
+    public void bindItem(@NonNull BaseRecyclerHolder holder, int position) {
         // This cast holds because createHolder is the only source of holders for this adapter.
-        NovelHistoryHolder novelHolderHolder = (NovelHistoryHolder) holder;
-        NovelHistory novelHistory = (NovelHistory) getItem(RealPosition);
+        NovelHistoryHolder novelHolder = (NovelHistoryHolder) holder;
+        NovelHistory novelHistory = getItem(position);
 
-        novelHolderHolder.titleView.setText(novelHistory.getFictionTitle());
-        novelHolderHolder.infoView.setText(novelHistory.getInfo());
+        novelHolder.titleView.setText(novelHistory.getFictionTitle());
+        novelHolder.infoView.setText(novelHistory.getInfo());
         // The formatted view count is followed by the "次观看" suffix.
-        novelHolderHolder.seeNumView.setText(AppUtils.formatCount(novelHistory.getFakeWatchTimes()) + "次观看");
+        novelHolder.seeNumView.setText(AppUtils.formatCount(novelHistory.getFakeWatchTimes()) + "次观看");
         // The empty-string prefix makes this a String. Passing a bare int to setText would be read
         // as a string resource id.
-        novelHolderHolder.favoritesNumView.setText("" + AppUtils.formatCount(novelHistory.getFakeLikes()));
+        novelHolder.favoritesNumView.setText("" + AppUtils.formatCount(novelHistory.getFakeLikes()));
     }
 
     @NonNull

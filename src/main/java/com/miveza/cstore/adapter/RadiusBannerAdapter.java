@@ -12,7 +12,6 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import app.util.SpUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -51,8 +50,8 @@ public class RadiusBannerAdapter extends BannerAdapter<AdInfoBean, RadiusBannerA
         // saved, the path is used alone.
         String uri = SpUtils.getInstance().prefs.getString("domain", "") + data.getAdImage();
 
-        ((RequestBuilder) Glide.with(holder.imageView.getContext()).load(uri)
-                .placeholder(R.drawable.base_ic_default_video))
+        Glide.with(holder.imageView.getContext()).load(uri)
+                .placeholder(R.drawable.base_ic_default_video)
                 .into(holder.imageView);
     }
 

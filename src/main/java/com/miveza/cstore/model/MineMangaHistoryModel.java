@@ -24,7 +24,7 @@ public class MineMangaHistoryModel extends ViewModel {
     /**
      * Loads a page of manga history off the main thread and posts it into mangaHistoryList.
      */
-    public void loadHistory(final int size) {
+    public void loadHistory(final int page) {
         final CompositeDisposable compositeDisposable = new CompositeDisposable();
         if (HistoryManager.instance == null) {
             // Lazily creates the shared instance, but not atomically across threads.
@@ -33,7 +33,7 @@ public class MineMangaHistoryModel extends ViewModel {
         HistoryManager historyManager = HistoryManager.instance;
         // ERROR backpressure fails the stream if the source emits faster than it is consumed. Only
         // the first list is used.
-        Flowable<List<MangaHistory>> flowable = Flowable.create(new MangaHistoryPageSource(historyManager, size), BackpressureStrategy.ERROR);
+        Flowable<List<MangaHistory>> flowable = Flowable.create(new MangaHistoryPageSource(historyManager, page), BackpressureStrategy.ERROR);
         compositeDisposable.add(flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<MangaHistory>>() {

@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         });
         // Reads the version name and app label for the data-bound layout.
-        String versionCode = AppUtils.getVersionName(this);
+        String versionName = AppUtils.getVersionName(this);
         PackageManager packageManager = this.getPackageManager();
         String appName = null;
         try {
@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        binding.setVersion(versionCode);
+        binding.setVersion(versionName);
         binding.setTitle(appName);
     }
 

@@ -82,10 +82,10 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
                 JSONObject json = RequestParams.params;
                 // The tag "editPassword" is what onDestroy matches when it cancels requests.
                 BaseJsonCallback callback = new UserInfoCallback(loginModel, "editPassword", EditPasswordActivity.this);
-                ((PostRequest) new PostRequest<>(url).tag(callback.getTag())
+                new PostRequest<>(url).tag(callback.getTag())
                         .cacheKey(TextUtil.newBuilderPair(url, "_").append(json.toString()).toString())
                         .upJson(json)
-                        .cacheMode(CacheMode.NO_CACHE)).execute(callback);
+                        .cacheMode(CacheMode.NO_CACHE).execute(callback);
             }
         });
         // The live data is created on demand before observing, because the model may not have set

@@ -80,10 +80,10 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
                 JSONObject json = RequestParams.params;
                 // The tag "login" is the one onDestroy matches when it cancels pending requests.
                 BaseJsonCallback callback = new LoginWithContextCallback(loginModel, "login", LoginFragment.this.getActivity());
-                ((PostRequest) new PostRequest<>(url).tag(callback.getTag())
+                new PostRequest<>(url).tag(callback.getTag())
                         .cacheKey(TextUtil.newBuilderPair(url, "_").append(json.toString()).toString())
                         .upJson(json)
-                        .cacheMode(CacheMode.NO_CACHE)).execute(callback);
+                        .cacheMode(CacheMode.NO_CACHE).execute(callback);
             }
         });
         //监听登录结果的LiveData

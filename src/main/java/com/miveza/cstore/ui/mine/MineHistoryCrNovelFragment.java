@@ -174,7 +174,7 @@ public class MineHistoryCrNovelFragment extends LazyFragment<FragmentMineBuyNove
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Adds one to pageIndex before loading, e.g. page 0 becomes 1 for the first load-more.
-        pageIndex = pageIndex += 1;
+        pageIndex += 1;
         loadHistory();
     }
 }

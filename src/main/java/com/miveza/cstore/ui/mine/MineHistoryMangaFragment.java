@@ -109,7 +109,7 @@ public class MineHistoryMangaFragment extends LazyFragment<FragmentMineBuyNovelB
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Adds one to pageIndex before requesting, so pages are 0, 1, 2 and so on.
-        pageIndex = pageIndex += 1;
+        pageIndex += 1;
         model.loadHistory(pageIndex);
     }
 

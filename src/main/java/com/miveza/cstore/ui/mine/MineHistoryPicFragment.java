@@ -106,14 +106,14 @@ public class MineHistoryPicFragment extends LazyFragment<FragmentMineBuyNovelBin
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page index before loading it.
-        pageIndex = pageIndex += 1;
+        pageIndex += 1;
         model.loadHistory(pageIndex);
     }
 
     @Override
     public void onItemClick(View view, int position) {
         if (isFastClick()) return;
-        MangaHistory mangaItemView = adapter.getItem(position);
+        MangaHistory mangaHistory = adapter.getItem(position);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.miveza.cstore.ui.mine;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -92,8 +93,8 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
                 Bitmap qrBitmap = AppUtils.createQrBitmap(shareUrl, 400);
                 // The QR square's side is one third of the poster width, centred on both axes;
                 // e.g. a 900x1600 poster gives side 300 at (300,650)-(600,950).
-                float startX = bitmap.getWidth() / 3f;
-                RectF rectF = new RectF(((bitmap.getWidth() - startX) / 2), ((bitmap.getHeight() - startX) / 2), (((bitmap.getWidth() - startX) / 2) + startX), (((bitmap.getHeight() - startX) / 2) + startX));
+                float qrSize = bitmap.getWidth() / 3f;
+                RectF rectF = new RectF(((bitmap.getWidth() - qrSize) / 2), ((bitmap.getHeight() - qrSize) / 2), (((bitmap.getWidth() - qrSize) / 2) + qrSize), (((bitmap.getHeight() - qrSize) / 2) + qrSize));
                 Paint paint = new Paint();
                 paint.setAntiAlias(true);
                 // A null source rect scales the whole 400px QR bitmap into the target square, so
@@ -124,16 +125,16 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
                 }
                 // getSystemService may return null, so the copy reports failure instead of
                 // throwing.
-                ClipboardManager clipboard = (ClipboardManager) AppUtils.appContext.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) AppUtils.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Label", shareUrl);
-                boolean b;
+                boolean copied;
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clipData);
-                    b = true;
+                    copied = true;
                 } else {
-                    b = false;
+                    copied = false;
                 }
-                if (!b) {
+                if (!copied) {
                     ToastUtils.getInstance().showAlert("復制失敗");
                     return;
                 }
