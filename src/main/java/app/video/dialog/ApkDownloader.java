@@ -20,12 +20,12 @@ public class ApkDownloader {
 
     public void download(Context context, String apkUrl) {
         // No external storage to save the package in
-        if (!Environment.getExternalStorageState().equals("mounted")) {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.getInstance().showFailure("下载失败");
             return;
         }
-        String str = (Environment.getExternalStorageState().equals("mounted") ? Environment.getExternalStorageDirectory() : null).toString();
-        apkDir = new File(new StringBuilder().append(str).append(apkDirPath).toString());
+        String storagePath = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : null).toString();
+        apkDir = new File(new StringBuilder().append(storagePath).append(apkDirPath).toString());
         if (!apkDir.exists()) {
             try {
                 apkDir.mkdirs();
@@ -34,9 +34,9 @@ public class ApkDownloader {
             }
         }
         // Remove any previously downloaded packages
-        File[] listFiles = apkDir.listFiles();
-        if (listFiles != null && listFiles.length != 0) {
-            for (File file : listFiles) {
+        File[] oldFiles = apkDir.listFiles();
+        if (oldFiles != null && oldFiles.length != 0) {
+            for (File file : oldFiles) {
                 file.delete();
             }
         }

@@ -16,7 +16,6 @@ public class BackButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }

@@ -19,8 +19,8 @@ public class BannerClickListener implements OnBannerListener {
     }
 
     @Override
-    public void OnBannerClick(Object o, int position) {
-        AdInfoBean adInfoBean = (AdInfoBean) o;
+    public void OnBannerClick(Object data, int position) {
+        AdInfoBean adInfoBean = (AdInfoBean) data;
         // Ignore clicks within one second of the last accepted one
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - lastClickTime;
@@ -36,7 +36,7 @@ public class BannerClickListener implements OnBannerListener {
         if (adInfoBean.getJumpType() == 2) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(adInfoBean.getAdJump()));
                 context.startActivity(intent);
             } catch (Exception e) {

@@ -26,7 +26,6 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoDialogHelper helper = this.helper;
         // Ignore clicks within one second of the last accepted one
         long currentTimeMillis = System.currentTimeMillis();
         long lastClick = helper.lastClickTime;
@@ -40,7 +39,7 @@ public class DownloadClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(reminder.getApkLink())) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(reminder.getLink()));
                 activity.startActivity(intent);
             } catch (Exception e) {

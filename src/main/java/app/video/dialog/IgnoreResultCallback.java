@@ -5,8 +5,8 @@ import com.androidx.lv.base.http.BaseRes;
 import app.http.callback.BaseJsonCallback;
 
 public class IgnoreResultCallback extends BaseJsonCallback<BaseRes> {
-    public IgnoreResultCallback(VideoDialogHelper helper, String str) {
-        super(str);
+    public IgnoreResultCallback(VideoDialogHelper helper, String taskTag) {
+        super(taskTag);
     }
 
     @Override // app.http.callback.BaseJsonCallback

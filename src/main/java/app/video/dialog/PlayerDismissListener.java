@@ -12,7 +12,7 @@ public class PlayerDismissListener implements DialogInterface.OnDismissListener 
     }
 
     @Override
-    public void onDismiss(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         ((ReminderDismissListener) playerHost).owner.activity.homeFragment.loadBulletAds();
     }
 }

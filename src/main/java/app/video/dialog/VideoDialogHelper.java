@@ -76,9 +76,8 @@ public class VideoDialogHelper {
         });
         player.setVideoBean(videoBean);
         player.startPlay();
-        VideoPlayerDialog videoPlayerDialog = player;
         fullscreenLocked = false;
-        OrientationUtils orientationUtils = new OrientationUtils(context, videoPlayerDialog);
+        OrientationUtils orientationUtils = new OrientationUtils(context, player);
         orientationUtils.setEnable(false);
         new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setRotateViewAuto(false)
@@ -89,9 +88,9 @@ public class VideoDialogHelper {
                 .setVideoAllCallBack(new VideoPlayerStateListener(this, orientationUtils, previewDialog))
                 .setLockClickListener(new LockClickListener(this, orientationUtils))
                 .setGSYVideoProgressListener(new PlayProgressListener(this, videoBean))
-                .build(videoPlayerDialog);
-        videoPlayerDialog.getBackButton().setOnClickListener(new BackButtonClickListener(this, orientationUtils, context));
-        videoPlayerDialog.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this, orientationUtils, videoPlayerDialog, context));
+                .build(player);
+        player.getBackButton().setOnClickListener(new BackButtonClickListener(this, orientationUtils, context));
+        player.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this, orientationUtils, player, context));
         ((TextView) previewDialog.findViewById(R.id.tv_video_title)).setText("" + videoBean.getTitle());
         previewDialog.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,31 +15,30 @@ public class VideoPlayerStateListener extends com.shuyu.gsyvideoplayer.listener.
     }
 
     @Override
-    public void onPlayError(String str, Object... objArr) {
+    public void onPlayError(String url, Object... objects) {
         ToastUtils.getInstance().showAlert("播放失败");
     }
 
     @Override
-    public void onStartPrepared(String str, Object... objArr) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     @Override
-    public void onPrepared(String str, Object... objArr) {
+    public void onPrepared(String url, Object... objects) {
         orientationUtils.setEnable(true);
     }
 
     @Override
-    public void onEnterFullscreen(String str, Object... objArr) {
+    public void onEnterFullscreen(String url, Object... objects) {
     }
 
     @Override
-    public void onAutoComplete(String str, Object... objArr) {
+    public void onAutoComplete(String url, Object... objects) {
         dialog.dismiss();
     }
 
     @Override
-    public void onQuitFullscreen(String str, Object... objArr) {
-        OrientationUtils orientationUtils = this.orientationUtils;
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }

@@ -111,7 +111,7 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
         disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .map(new Function<Long, String>() {
                     @Override
-                    public String apply(Long speed) throws Exception {
+                    public String apply(Long tick) throws Exception {
                         long thisTotalRxBytes = getTotalRxBytes();
                         // 0 means TrafficStats is unsupported, which shows a blank speed.
                         if (0 == thisTotalRxBytes) {
@@ -158,8 +158,8 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
         offNetSpeed();
     }
 
-    public void showCollect(boolean b) {
-        if (b)
+    public void showCollect(boolean show) {
+        if (show)
             iv_collect.setVisibility(VISIBLE);
         else
             iv_collect.setVisibility(GONE);
@@ -250,7 +250,7 @@ public class VideoPlayerDialog extends StandardGSYVideoPlayer {
         BufferedWriter writer = null;
         try {
             // Any non-200 status is retried.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 String line;
                 File fileDir = new File(AppUtils.getCacheDir(), "kdbc");

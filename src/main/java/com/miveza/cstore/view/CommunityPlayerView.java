@@ -139,7 +139,7 @@ public class CommunityPlayerView extends StandardGSYVideoPlayer {
     private void monitorNet() {
         // Ticks every second starting immediately; the first tick measures against lastTimeStamp 0
         // and so yields a near-zero speed.
-        disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).map(aLong -> {
+        disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).map(tick -> {
             String result = "";
             long totalRxBytes = getTotalRxBytes();
             if (0 != totalRxBytes) {
