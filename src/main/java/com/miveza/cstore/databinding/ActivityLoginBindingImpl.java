@@ -108,8 +108,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
     }
 
     @Override
-    public void setHandler(@Nullable LoginActivity.TabListener tabListener) {
-        this.handler = tabListener;
+    public void setHandler(@Nullable LoginActivity.TabListener handler) {
+        this.handler = handler;
         synchronized (this) {
             this.mDirtyFlags = 1L | this.mDirtyFlags;
         }

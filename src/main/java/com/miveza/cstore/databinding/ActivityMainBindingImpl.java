@@ -104,15 +104,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Item
                 }
                 return;
             }
-            MainActivity mainActivity2 = this.activity;
-            if (mainActivity2 != null) {
-                mainActivity2.switchFragment(0);
+            MainActivity mainActivity = this.activity;
+            if (mainActivity != null) {
+                mainActivity.switchFragment(0);
             }
             return;
         }
-        MainActivity mainActivity3 = this.activity;
-        if (mainActivity3 != null) {
-            mainActivity3.switchFragment(1);
+        MainActivity mainActivity = this.activity;
+        if (mainActivity != null) {
+            mainActivity.switchFragment(1);
         }
     }
 
@@ -209,8 +209,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Item
     }
 
     @Override
-    public void setActivity(@Nullable MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public void setActivity(@Nullable MainActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             this.mDirtyFlags = 2L | this.mDirtyFlags;
         }
