@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -92,7 +93,7 @@ public class StartApp {
         save(screen.get(), dialog, ++n);
         for (String file : new File(app.getDataDir(), "shared_prefs").list()) {
             String name = file.replace(".xml", "");
-            for (Map.Entry<String, ?> e : app.getSharedPreferences(name, 0).getAll().entrySet()) {
+            for (Map.Entry<String, ?> e : app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().entrySet()) {
                 String v = String.valueOf(e.getValue());
                 System.out.println("  stored " + name + " " + e.getKey() + " = " + (v.length() > 80 ? v.substring(0, 80) + "..." : v));
             }
