@@ -24,7 +24,7 @@ public class ApkDownloader {
             ToastUtils.getInstance().showFailure("下载失败");
             return;
         }
-        String storagePath = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : null).toString();
+        String storagePath = Environment.getExternalStorageDirectory().toString();
         apkDir = new File(new StringBuilder().append(storagePath).append(apkDirPath).toString());
         if (!apkDir.exists()) {
             try {

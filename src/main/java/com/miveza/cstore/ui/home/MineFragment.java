@@ -32,8 +32,6 @@ import app.util.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MineFragment extends LazyFragment<FragmentMineBinding> implements View.OnClickListener {
-    public static final int DEFAULT_ID = 0;
-
     public UserInfoModel userInfoModel;
     public UserInfo userInfo;
     @Override
